@@ -1,0 +1,15 @@
+/*
+ * STAND-IN for com.google.android.gms.maps.model.BitmapDescriptor of Google Play services maps. The served maps
+ * library is AndroidX-only and needs Google Play services, so this plain stand-in is used instead: it
+ * draws no map; the map fragment shows the camera and each marker's position as text.
+ */
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
