@@ -59,6 +59,9 @@ final class Endpoints {
     // globalapp/getpromotionimageandlink: the promotion cards of the start screen.
     private JSONObject promotions(Call call) throws JSONException {
         JSONArray promotions = state.data().getJSONArray("promotions");
+        if (promotions.length() == 0) {
+            return fail("No promotions");
+        }
         JSONObject msg = new JSONObject();
         for (int i = 0; i < promotions.length(); i++) {
             JSONObject promotion = promotions.getJSONObject(i);

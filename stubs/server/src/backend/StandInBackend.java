@@ -64,6 +64,13 @@ public final class StandInBackend {
         }
     }
 
+    /** The live data, for a test that changes what the backend holds (reset() restores it). */
+    public static JSONObject data() {
+        synchronized (STATE) {
+            return STATE.data();
+        }
+    }
+
     /** The last code texted to that customer, or null. */
     public static String lastSms(String customerId) {
         synchronized (STATE) {

@@ -241,9 +241,6 @@ public class Activity_Verification extends AppCompatActivity {
                                 vianetdata.SaveData(SharedDataHandler.SMS_ID,
                                         edtsmsid.getText().toString());
                                 loadservices();
-                                Intent intent = new Intent(Activity_Verification.this, Activity_ServiceSelection.class);
-                                startActivity(intent);
-                                finish();
                             } else {
                                 Toast.makeText(Activity_Verification.this, "Customer not registered." +
                                         "Please contact ExampleISP for more support.", Toast.LENGTH_LONG).show();

@@ -12,7 +12,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -20,6 +28,7 @@ import backend.StandInBackend;
 import url.UrlCalls;
 import utils.Utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Points the app at the stand-in backend and runs its screens as the launcher would. */
@@ -35,6 +44,50 @@ public abstract class AppTest {
         Field instance = UrlCalls.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // ButterKnife re-enables clicks from a message on the main looper; a test may end before it runs
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Registers and verifies the customer through Login and Verification; returns the home screen. */
+    static Activity signIn(String customerId) throws Exception {
+        final Activity login = launch(Activity_Login.class);
+        ((EditText) login.findViewById(R.id.edtcusid)).setText(customerId);
+        click(login, R.id.btnregister);
+        waitFor(() -> login.isFinishing());
+        Activity verification = follow(login);
+        assertEquals(Activity_Verification.class, verification.getClass());
+        ((EditText) verification.findViewById(R.id.edtsmsid)).setText(StandInBackend.lastSms(customerId));
+        click(verification, R.id.btnverify);
+        waitFor(() -> verification.isFinishing());
+        return follow(verification);
+    }
+
+    /** Sends a form to the backend as another install of the app would. */
+    static JSONObject post(String app, String method, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Utils.VIANET_URL + "/customerapiv2/" + app + "/"
+                + method + "/VIA-API-KEY/YOUR-API-KEY/format/json").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes("UTF-8"));
+        try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(body.next());
+        }
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife takes one tap per looper turn). */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
     }
 
     /** The activity that the manifest names as MAIN/LAUNCHER. */
