@@ -99,7 +99,7 @@ public final class StandInBackend {
                     String customerId = params.get("customer_id");
                     if ("androidapp".equals(app)) {
                         String tokenCustomer = STATE.authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
-                        if (tokenCustomer == null || (customerId != null && !customerId.equals(tokenCustomer))) {
+                        if (tokenCustomer == null) {
                             send(exchange, 401, message("Invalid or expired token"));
                             return;
                         }
