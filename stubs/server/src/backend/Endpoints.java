@@ -49,6 +49,13 @@ final class Endpoints {
         table.put("androidapp/pendingbills", this::pendingBills);
         table.put("androidapp/getimageurl", this::banners);
         table.put("androidapp/getAccountManager", this::accountManager);
+        new BillingEndpoints(this, state);
+        new SupportEndpoints(this, state);
+    }
+
+    /** Registers an area's endpoint under "<app segment>/<method>". */
+    void put(String key, Endpoint endpoint) {
+        table.put(key, endpoint);
     }
 
     /** The endpoint for that app segment and method, or null. */
@@ -191,15 +198,15 @@ final class Endpoints {
         return service.getString("plan_type").equals("Broadband") ? "Broadband" : "Consumer Broadband";
     }
 
-    private String image(String name) {
+    String image(String name) {
         return baseUrl + "/images/" + name;
     }
 
-    private static JSONObject ok() throws JSONException {
+    static JSONObject ok() throws JSONException {
         return new JSONObject().put("status", "1");
     }
 
-    private static JSONObject fail(String msg) throws JSONException {
+    static JSONObject fail(String msg) throws JSONException {
         return new JSONObject().put("status", "0").put("msg", msg);
     }
 }

@@ -23,7 +23,7 @@ public class HomeTest extends AppTest {
         assertEquals("Aarav Sharma", textOf(home, R.id.txtdashcusname));
         View pending = home.findViewById(R.id.txtpbcount);
         waitFor(() -> pending.getVisibility() == View.VISIBLE);
-        assertEquals("1", textOf(home, R.id.txtpbcount));
+        assertEquals("2", textOf(home, R.id.txtpbcount));
         View manager = home.findViewById(R.id.lnraccountmanager);
         waitFor(() -> manager.getVisibility() == View.VISIBLE);
         settle(1000);
