@@ -23,6 +23,7 @@ final class BackendState {
 
     private final Map<String, String> sentCodes = new HashMap<>();
     private final Map<String, String> verifiedCodes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private JSONObject data;
 
@@ -34,6 +35,7 @@ final class BackendState {
         data = load();
         sentCodes.clear();
         verifiedCodes.clear();
+        uploads.clear();
     }
 
     JSONObject data() {
@@ -81,6 +83,20 @@ final class BackendState {
         }
         verifiedCodes.put(id, code);
         return true;
+    }
+
+    /** Keeps an uploaded file under its name (served back at /images/<name>); null bytes forget it. */
+    void keepUpload(String name, byte[] bytes) {
+        if (bytes == null) {
+            uploads.remove(name);
+        } else {
+            uploads.put(name, bytes);
+        }
+    }
+
+    /** The uploaded file of that name, or null. */
+    byte[] upload(String name) {
+        return uploads.get(name);
     }
 
     String lastSms(String id) {

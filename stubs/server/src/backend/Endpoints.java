@@ -18,14 +18,23 @@ final class Endpoints {
         JSONObject answer(Call call) throws JSONException;
     }
 
-    /** One request: its form parameters and its customer (for androidapp/*, the token's customer). */
+    /**
+     * One request: its form parameters, its uploaded files (multipart file parts, by field name) and its
+     * customer (for androidapp/*, the token's customer).
+     */
     static final class Call {
         final String customerId;
         final Map<String, String> params;
+        final Map<String, byte[]> files;
 
         Call(String customerId, Map<String, String> params) {
+            this(customerId, params, new HashMap<>());
+        }
+
+        Call(String customerId, Map<String, String> params, Map<String, byte[]> files) {
             this.customerId = customerId;
             this.params = params;
+            this.files = files;
         }
 
         String param(String name) {
@@ -51,6 +60,8 @@ final class Endpoints {
         table.put("androidapp/getAccountManager", this::accountManager);
         new BillingEndpoints(this, state);
         new SupportEndpoints(this, state);
+        new ProfileEndpoints(this, state);
+        new ReferralEndpoints(this, state);
     }
 
     /** Registers an area's endpoint under "<app segment>/<method>". */

@@ -31,7 +31,10 @@ public final class StandInBackend {
 
     private static final Pattern API = Pattern.compile(
             "/customerapiv2/(globalapp|androidapp|mobileapp)/([^/]+)/VIA-API-KEY/YOUR-API-KEY/format/json/?");
-    private static final Pattern IMAGE = Pattern.compile("/images/([A-Za-z0-9_-]+\\.png)");
+    private static final Pattern IMAGE = Pattern.compile("/images/([A-Za-z0-9_-]+\\.(png|jpeg))");
+
+    private static final Pattern MULTIPART = Pattern.compile("^multipart/form-data;\\s*boundary=(\\S+)");
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 
     private static final BackendState STATE = new BackendState();
     private static Endpoints endpoints;
@@ -89,7 +92,8 @@ public final class StandInBackend {
                 send(exchange, 404, message("Not found"));
             } else {
                 String app = api.group(1);
-                Map<String, String> params = readForm(exchange);
+                Map<String, byte[]> files = new HashMap<>();
+                Map<String, String> params = readForm(exchange, files);
                 synchronized (STATE) {
                     Endpoints.Endpoint endpoint = endpoints.find(app, api.group(2));
                     if (endpoint == null) {
@@ -105,7 +109,7 @@ public final class StandInBackend {
                         }
                         customerId = tokenCustomer;
                     }
-                    send(exchange, 200, endpoint.answer(new Endpoints.Call(customerId, params)));
+                    send(exchange, 200, endpoint.answer(new Endpoints.Call(customerId, params, files)));
                 }
             }
         } catch (Exception e) {
@@ -124,11 +128,20 @@ public final class StandInBackend {
         return new JSONObject().put("status", "0").put("msg", msg);
     }
 
-    /** Parses an application/x-www-form-urlencoded body (UTF-8); any other body gives no parameters. */
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+    /**
+     * Parses an application/x-www-form-urlencoded or a multipart/form-data body (UTF-8); a multipart
+     * part with a filename goes into files by its field name. Any other body gives no parameters.
+     */
+    private static Map<String, String> readForm(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         Map<String, String> params = new HashMap<>();
-        String body = new String(readAll(exchange.getRequestBody()), "UTF-8");
+        byte[] bytes = readAll(exchange.getRequestBody());
+        String body = new String(bytes, "UTF-8");
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Matcher multipart = type == null ? null : MULTIPART.matcher(type);
+        if (multipart != null && multipart.find()) {
+            readMultipart(bytes, multipart.group(1).replace("\"", ""), params, files);
+            return params;
+        }
         if (body.isEmpty() || (type != null && !type.startsWith("application/x-www-form-urlencoded"))) {
             return params;
         }
@@ -144,19 +157,66 @@ public final class StandInBackend {
         return params;
     }
 
+    /** Splits a multipart body at "--boundary" lines; each part is headers, a blank line, then content. */
+    private static void readMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files)
+            throws IOException {
+        byte[] delimiter = ("--" + boundary).getBytes("ISO-8859-1");
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int partStart = start + delimiter.length + 2; // past the boundary and its CRLF
+            int next = indexOf(body, delimiter, partStart);
+            if (next < 0 || partStart > body.length) {
+                break;
+            }
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes("ISO-8859-1"), partStart);
+            if (headersEnd < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = new String(body, partStart, headersEnd - partStart, "UTF-8");
+            byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2); // less the CRLF before the boundary
+            Matcher name = PART_NAME.matcher(headers);
+            if (name.find()) {
+                if (headers.contains("filename=")) {
+                    files.put(name.group(1), content);
+                } else {
+                    params.put(name.group(1), new String(content, "UTF-8"));
+                }
+            }
+            start = next;
+        }
+    }
+
+    private static int indexOf(byte[] in, byte[] what, int from) {
+        for (int i = Math.max(0, from); i <= in.length - what.length; i++) {
+            int j = 0;
+            while (j < what.length && in[i + j] == what[j]) {
+                j++;
+            }
+            if (j == what.length) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private static void sendImage(HttpExchange exchange, String name) throws IOException {
-        InputStream in = StandInBackend.class.getResourceAsStream("/server/images/" + name);
-        if (in == null) {
-            exchange.sendResponseHeaders(404, -1);
-            return;
-        }
         byte[] bytes;
-        try {
-            bytes = readAll(in);
-        } finally {
-            in.close();
+        synchronized (STATE) {
+            bytes = STATE.upload(name);
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        if (bytes == null) {
+            InputStream in = StandInBackend.class.getResourceAsStream("/server/images/" + name);
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            try {
+                bytes = readAll(in);
+            } finally {
+                in.close();
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(200, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
