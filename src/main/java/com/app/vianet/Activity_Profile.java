@@ -264,8 +264,7 @@ public class Activity_Profile extends AppCompatActivity{
 
         // These four requests run at the same time and may answer in any order, each with its own
         // progress dialog. createExpandableListViewForMenu reads listserviceid. If the document
-        // list arrives before the service list, the NullPointerException is caught there and no
-        // groups are built.
+        // list arrives before the service list, the groups are built when the service list arrives.
         getservicelist();
         getprofile();
         getdocuploadtype();
@@ -300,6 +299,9 @@ public class Activity_Profile extends AppCompatActivity{
                             JSONObject obj = jarray.getJSONObject(i);
                             listserviceid.add(obj.getString("id"));
                             listservicename.add(obj.getString("name"));
+                        }
+                        if (lstimgdocurl != null && lstimgdocurl.size() > 0) {
+                            createExpandableListViewForMenu();
                         }
                         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(spnruploadservicefilter.getContext(), R.layout.spnrlisttextview, listservicename);
                         spnruploadservicefilter.setAdapter(spinnerAdapter);
