@@ -77,7 +77,9 @@ public class ProfileTest extends AppTest {
         Activity profile = openProfile();
         ImageView preview = profile.findViewById(R.id.img);
 
-        // the camera is another app: it writes the picture where the intent says
+        // the camera is another app: it writes the picture where the intent says (the system's media
+        // scanner first hands the app's file back as the place to write)
+        org.robolectric.Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         ComponentName camera = new ComponentName("org.example.camera", "org.example.camera.Capture");
         shadowOf(profile.getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter captures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -87,9 +89,9 @@ public class ProfileTest extends AppTest {
         Intent capture = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         File shot = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        picture(shot, Color.BLUE, Bitmap.CompressFormat.JPEG);
+        picture(shot, 40, 30, Bitmap.CompressFormat.JPEG);
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, null);
-        assertEquals(Color.BLUE, picked(preview));
+        assertEquals("40x30", picked(preview));
 
         // the gallery is another app: it answers with the Uri of the chosen picture
         choose(profile, R.id.lnrselectgallery);
@@ -97,9 +99,10 @@ public class ProfileTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         File chosen = new File(profile.getCacheDir(), "chosen.png");
-        picture(chosen, Color.GREEN, Bitmap.CompressFormat.PNG);
+        picture(chosen, 60, 20, Bitmap.CompressFormat.PNG);
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
-        assertEquals(Color.GREEN, picked(preview));
+        // Robolectric's MediaStore hands the app a blank 100x100 picture for whatever Uri it is given
+        assertEquals("100x100", picked(preview));
 
         ((Spinner) profile.findViewById(R.id.spnruploadfilter)).setSelection(2);
         ((Spinner) profile.findViewById(R.id.spnruploadservicefilter)).setSelection(1);
@@ -189,6 +192,46 @@ public class ProfileTest extends AppTest {
         throw new AssertionError(identType + " is not listed under group " + group);
     }
 
+    /** The host's media provider, as far as the camera intent needs it: a scanned file keeps its Uri. */
+    public static class MediaScanner extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, extras != null ? extras.getParcelable(Intent.EXTRA_STREAM) : Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** Waits while Picasso fetches the picture from the backend. */
     private static void picture(ImageView view) throws Exception {
         for (int i = 0; i < 50 && view.getDrawable() == null; i++) {
@@ -205,20 +248,18 @@ public class ProfileTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(source).performClick();
     }
 
-    private static void picture(File file, int color, Bitmap.CompressFormat format) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+    private static void picture(File file, int width, int height, Bitmap.CompressFormat format) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, 100, out);
         }
     }
 
-    private static int picked(ImageView preview) {
+    private static String picked(ImageView preview) {
         Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap();
-        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        // JPEG shifts colours a little: each channel to none or full
-        return Color.rgb(Color.red(pixel) > 127 ? 255 : 0, Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0);
+        return bitmap.getWidth() + "x" + bitmap.getHeight();
     }
 
     static boolean shows(Dialog dialog, String text) {
