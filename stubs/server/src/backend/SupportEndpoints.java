@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: the support-ticket endpoints. Tickets are the customer's "tickets"
  * in the data file, each on one service (service_id) with its messages; the ticket types are the
- * data file's "ticket_types".
+ * data file's "ticket_types". A ticket's messages are answered in the order written; a reply is the
+ * customer's ("You").
  */
 package backend;
 
@@ -29,6 +30,8 @@ final class SupportEndpoints {
         endpoints.put("androidapp/iptvTicketType", call -> ticketTypes("iptv"));
         endpoints.put("androidapp/addticket", call -> addTicket(call, "internet_services", "id"));
         endpoints.put("androidapp/iptvAddticket", call -> addTicket(call, "iptv_services", "service_id"));
+        endpoints.put("androidapp/getticketdetails", this::ticketDetails);
+        endpoints.put("androidapp/updatetickets", this::updateTicket);
     }
 
     // androidapp/tickets and iptvViewtickets {customer_id, service_id}: the service's tickets, Active ones
@@ -100,6 +103,50 @@ final class SupportEndpoints {
                 .put("messages", new JSONArray().put(new JSONObject()
                         .put("support_staff", "You").put("date", now.format(MESSAGE_TIME)).put("updates", description))));
         return Endpoints.ok().put("msg", "Ticket added");
+    }
+
+    // androidapp/getticketdetails {customer_id, service_id, ticket_id}: the internet ticket with its status
+    // (task_status) and its messages as a flat detail[].
+    private JSONObject ticketDetails(Endpoints.Call call) throws JSONException {
+        JSONObject ticket = ticket(state.customer(call.customerId), call.param("ticket_id"));
+        if (ticket == null || !ticket.getString("service_id").equals(call.param("service_id"))) {
+            return Endpoints.fail("No such ticket on this service");
+        }
+        return Endpoints.ok().put("msg", new JSONObject()
+                .put("ticket_id", ticket.getString("ticket_id"))
+                .put("support_type", ticket.getString("support_type"))
+                .put("task_status", ticket.getString("ticket_status"))
+                .put("detail", ticket.getJSONArray("messages")));
+    }
+
+    // androidapp/updatetickets {customer_id, ticket_id, description}: adds the customer's reply to an
+    // Active ticket's messages.
+    private JSONObject updateTicket(Endpoints.Call call) throws JSONException {
+        JSONObject ticket = ticket(state.customer(call.customerId), call.param("ticket_id"));
+        String description = call.param("description");
+        if (ticket == null) {
+            return Endpoints.fail("No such ticket");
+        }
+        if (!ticket.getString("ticket_status").equals("Active")) {
+            return Endpoints.fail("The ticket is closed");
+        }
+        if (description == null || description.trim().isEmpty()) {
+            return Endpoints.fail("Description is required");
+        }
+        ticket.getJSONArray("messages").put(new JSONObject()
+                .put("support_staff", "You").put("date", LocalDateTime.now().format(MESSAGE_TIME)).put("updates", description));
+        return Endpoints.ok().put("msg", "Ticket updated");
+    }
+
+    /** The customer's ticket with that id, or null. */
+    private static JSONObject ticket(JSONObject customer, String id) throws JSONException {
+        JSONArray tickets = customer.getJSONArray("tickets");
+        for (int i = 0; i < tickets.length(); i++) {
+            if (tickets.getJSONObject(i).getString("ticket_id").equals(id)) {
+                return tickets.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     /** The customer's service of that kind whose id (or, for IPTV, billing_info_id) is the one given, or null. */
