@@ -84,16 +84,16 @@ public class FCMmessageHandler extends FirebaseMessagingService {
             } else if (category.equals("Normal")) {
 
                 // The calendar's zone has no effect, since getTime is an instant; only the
-                // formatter's GMT+5:45 zone sets the shown time. "HH" is 24-hour, so an afternoon
-                // time reads like "13:05 PM".
+                // formatter's GMT+5:45 zone sets the shown time, on the 12-hour clock as the AM/PM
+                // marker needs ("01:05 PM").
                 Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00"));
                 Date currentLocalTime = cal.getTime();
-                DateFormat date = new SimpleDateFormat("HH:mm a");
+                DateFormat date = new SimpleDateFormat("hh:mm a");
                 date.setTimeZone(TimeZone.getTimeZone("GMT+5:45"));
                 String localTime = date.format(currentLocalTime);
 
-                // The count is kept as a decimal string. An empty value means nothing is stored
-                // yet, so the field is incremented instead.
+                // The count is kept as a decimal string. An empty value means nothing is unread
+                // (the history screen clears it), so this message is the first.
                 if (!vianetdata.GetData(SharedDataHandler.NOTIFICATION_COUNT).equals("")) {
 
 
@@ -103,7 +103,7 @@ public class FCMmessageHandler extends FirebaseMessagingService {
 
                 }else
                 {
-                    ++notificationCount;
+                    notificationCount = 1;
                 }
 
                 vianetdata.SaveData(SharedDataHandler.NOTIFICATION_COUNT,String.valueOf(notificationCount));
@@ -114,7 +114,7 @@ public class FCMmessageHandler extends FirebaseMessagingService {
 
 
                 // One record holds four "|"-separated fields: title, date as dd-MM-yyyy, body, and
-                // time as HH:mm a.
+                // time as hh:mm a.
                 String notification = remoteMessage.getData().get("title") + "|" + timeStamp + "|" + remoteMessage.getData().get("body") + "|" + localTime;
 
                 String savedNotification = vianetdata.GetData(SharedDataHandler.SAVED_NOTIFICATION);
@@ -170,7 +170,7 @@ public class FCMmessageHandler extends FirebaseMessagingService {
             // broadcast and notification.
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00"));
             Date currentLocalTime = cal.getTime();
-            DateFormat date = new SimpleDateFormat("HH:mm a");
+            DateFormat date = new SimpleDateFormat("hh:mm a");
             date.setTimeZone(TimeZone.getTimeZone("GMT+5:45"));
             String localTime = date.format(currentLocalTime);
 
@@ -183,7 +183,7 @@ public class FCMmessageHandler extends FirebaseMessagingService {
 
             }else
             {
-                ++notificationCount;
+                notificationCount = 1;
             }
 
             vianetdata.SaveData(SharedDataHandler.NOTIFICATION_COUNT,String.valueOf(notificationCount));
