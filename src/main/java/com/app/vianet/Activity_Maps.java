@@ -32,7 +32,7 @@ public class Activity_Maps extends FragmentActivity implements OnMapReadyCallbac
         // The extras arrive as strings and go through Double.parseDouble, so a missing key or
         // non-numeric text throws here and onCreate does not finish.
         if (bun != null) {
-            latlong = new LatLng(Double.parseDouble(bun.getString("lng")), Double.parseDouble(bun.getString("lat")));
+            latlong = new LatLng(Double.parseDouble(bun.getString("lat")), Double.parseDouble(bun.getString("lng")));
             Log.d("error", "onCreate: " + bun.getString("lat") + bun.getString("lng"));
         } else {
             latlong = new LatLng(27.671652, 85.312292);
