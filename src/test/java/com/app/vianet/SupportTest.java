@@ -138,6 +138,22 @@ public class SupportTest extends AppTest {
     }
 
     @Test
+    public void iptvTicketOpensFromTheIptvListAndAClosedOneTakesNoReply() throws Exception {
+        Activity home = signIn("1001");
+        click(home, R.id.rliptvselect);
+        Activity support = openSupport(follow(home));
+        tapRow(support, 1);
+        Activity detail = follow(support);
+        RecyclerView messages = detail.findViewById(R.id.listview);
+        waitFor(() -> messages.getAdapter() != null);
+        assertEquals("#9004", textOf(detail, R.id.txtticketid));
+        assertEquals("Sales/Marketing", textOf(detail, R.id.txttickettype));
+        assertEquals("CLOSED", textOf(detail, R.id.txtticketstatus));
+        assertEquals(Arrays.asList("You", "Bikash Lama"), rows(detail, R.id.listview, R.id.txtName));
+        assertEquals(View.GONE, detail.findViewById(R.id.lnrchat).getVisibility());
+    }
+
+    @Test
     public void p4NormalPushIsStoredCountedAndOpensTheHistoryPromotionShowsItsPictureAndLink() throws Exception {
         Activity support = openSupport(signIn("1001"));
         View badge = support.findViewById(R.id.txtnotcount);
