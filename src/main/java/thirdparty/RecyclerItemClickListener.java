@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * Reports taps and long presses on the rows of a RecyclerView, with the row view and its adapter
- * position. Touches still reach the rows themselves.
+ * position. Other touches still reach the rows themselves.
  */
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
@@ -46,11 +46,13 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
         View child = view.findChildViewUnder(e.getX(), e.getY());
         // The detector sees every event, so it can follow a gesture from down to up; a single tap
-        // is reported on the up event.
+        // is reported on the up event. A reported tap is taken, so that when a screen has added
+        // this listener again on a reload, the later copies do not report the same tap.
         if (gestureDetector.onTouchEvent(e) && child != null && listener != null) {
             int position = view.getChildAdapterPosition(child);
             if (position != RecyclerView.NO_POSITION) {
                 listener.onItemClick(child, position);
+                return true;
             }
         }
         return false;

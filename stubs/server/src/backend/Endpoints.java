@@ -46,7 +46,6 @@ final class Endpoints {
         table.put("androidapp/getidandname", this::internetServices);
         table.put("androidapp/getiptvserviceid", this::iptvServices);
         table.put("androidapp/profile", this::profile);
-        table.put("androidapp/pendingbills", this::pendingBills);
         table.put("androidapp/getimageurl", this::banners);
         table.put("androidapp/getAccountManager", this::accountManager);
         new BillingEndpoints(this, state);
@@ -145,28 +144,6 @@ final class Endpoints {
                         .put("email", customer.getString("email"))
                         .put("mobile", customer.getString("mobile"))
                         .put("address", customer.getString("address")));
-    }
-
-    // androidapp/pendingbills {customer_id, service_id optional}: the unpaid bills, keyed by payment id.
-    private JSONObject pendingBills(Call call) throws JSONException {
-        String serviceId = call.param("service_id");
-        JSONArray bills = state.customer(call.customerId).getJSONArray("bills");
-        JSONObject table = new JSONObject();
-        for (int i = 0; i < bills.length(); i++) {
-            JSONObject bill = bills.getJSONObject(i);
-            if (!bill.getString("status").equals("Pending")
-                    || (serviceId != null && !serviceId.isEmpty() && !serviceId.equals(bill.getString("service_id")))) {
-                continue;
-            }
-            table.put(bill.getString("payment_id"), new JSONObject()
-                    .put("payment_id", bill.getString("payment_id"))
-                    .put("bill_date", bill.getString("bill_date"))
-                    .put("service_details", bill.getString("service_details"))
-                    .put("service_name", bill.getString("service_name"))
-                    .put("amount", "Rs. " + bill.getString("amount")));
-        }
-        table.put("search", "").put("page", "1").put("filter", "");
-        return ok().put("data", new JSONObject().put("table", table));
     }
 
     // androidapp/getimageurl {customer_id}: the home-screen banners and the drawer header image.
