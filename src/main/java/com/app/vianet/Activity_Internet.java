@@ -1068,8 +1068,9 @@ public class Activity_Internet extends AppCompatActivity {
                             // changes only through the follow-up calls below.
                             if (vianetdata.GetData(SharedDataHandler.SERVICE_NAME_INTERNET).equals(jobjservice.getString("service_name"))) {
                                 // strserviceid is the id that getBilling, getsupport, getonustatus
-                                // and getAutorenew send.
+                                // and getAutorenew send; it is also stored for the actions and usage.
                                 strserviceid = jobjservice.getString("service_id");
+                                vianetdata.SaveData(SharedDataHandler.SERVICE_ID_INTERNET, strserviceid);
                                 if (jobjservice.getString("service_type").equals("Broadband")) {
                                     lnrpb.setVisibility(View.VISIBLE);
                                     lnrautorenew.setVisibility(View.GONE);
