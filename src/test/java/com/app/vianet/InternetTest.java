@@ -94,13 +94,16 @@ public class InternetTest extends AppTest {
         android.support.v7.app.AlertDialog options = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         select(options.findViewById(R.id.spnrrenewoptions), 0);
         options.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Renewed until 2027-02-09"));
+        // a month on from the expiry, or from today once it has passed
+        LocalDate expiry = LocalDate.parse("2027-01-09");
+        String renewed = (expiry.isBefore(LocalDate.now()) ? LocalDate.now() : expiry).plusMonths(1).toString();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Renewed until " + renewed));
 
         RecyclerView bills = dashboard.findViewById(R.id.recyclerpb);
         waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 1);
         assertFalse(dashboard.findViewById(R.id.txtrenew).isClickable());
         click(dashboard, R.id.txtexpirydays);
-        assertEquals("2027-02-09", textOf(dashboard, R.id.txtexpirydays));
+        assertEquals(renewed, textOf(dashboard, R.id.txtexpirydays));
         assertEquals("2026-12-31", service(0).getString("expiry"));
     }
 
