@@ -52,6 +52,7 @@ final class Endpoints {
         new BillingEndpoints(this, state);
         new SupportEndpoints(this, state);
         new InternetEndpoints(this, state);
+        new ContactEndpoints(this, state);
     }
 
     /** Registers an area's endpoint under "<app segment>/<method>". */
