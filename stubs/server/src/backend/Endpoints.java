@@ -51,6 +51,7 @@ final class Endpoints {
         table.put("androidapp/getAccountManager", this::accountManager);
         new BillingEndpoints(this, state);
         new SupportEndpoints(this, state);
+        new IptvEndpoints(this, state);
     }
 
     /** Registers an area's endpoint under "<app segment>/<method>". */
