@@ -123,4 +123,146 @@ public class IptvTest extends AppTest {
         assertEquals(Activity_BillPay.class.getName(), nextStarted(iptv));
         assertEquals("PB-240402", new SharedDataHandler(iptv).GetData(SharedDataHandler.PAYMENT_ID));
     }
+
+    /** The text of the snackbar shown in that window, or null. */
+    private static String snackbar(View decor) {
+        View text = decor.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    private static void press(View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list down, as the user would to reload it. */
+    private static void refresh(Activity activity) {
+        android.support.v4.widget.SwipeRefreshLayout swiper = activity.findViewById(R.id.swiper);
+        swiper.setRefreshing(true);
+        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(swiper, "mListener").onRefresh();
+    }
+
+    private static JSONObject customer1001() throws Exception {
+        return StandInBackend.data().getJSONArray("customers").getJSONObject(0);
+    }
+
+    @Test
+    public void t3ANewTicketIsSentAndListedOnTheDashboard() throws Exception {
+        Activity iptv = dashboard();
+        RecyclerView tickets = iptv.findViewById(R.id.recyclertic);
+        click(iptv, R.id.txtaddnewticket);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.rdobtniptv)).setChecked(true);
+        ((RadioButton) dialog.findViewById(R.id.rdobtntechiptv)).setChecked(true);
+        RadioGroup technical = dialog.findViewById(R.id.rdogrptechiptv);
+        assertEquals(View.VISIBLE, technical.getVisibility());
+        assertEquals("No Signal", ((RadioButton) technical.getChildAt(0)).getText().toString());
+        ((RadioButton) technical.getChildAt(1)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.edtticdesc)).setText("Remote does not pair");
+        press(dialog.findViewById(R.id.btnsendtic));
+        assertTrue(!dialog.isShowing());
+
+        waitFor(() -> tickets.getAdapter().getItemCount() == 3);
+        JSONArray stored = customer1001().getJSONArray("tickets");
+        JSONObject added = stored.getJSONObject(stored.length() - 1);
+        assertEquals("7001", added.getString("service_id"));
+        assertEquals("Technical", added.getString("support_type"));
+        assertEquals("Remote Not Working", added.getString("sublevel"));
+        assertEquals("Remote does not pair", added.getString("task_descr"));
+    }
+
+    @Test
+    public void aTicketNeedsADescriptionAndAMainOption() throws Exception {
+        Activity iptv = dashboard();
+        int before = customer1001().getJSONArray("tickets").length();
+        click(iptv, R.id.txtaddnewticket);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText description = dialog.findViewById(R.id.edtticdesc);
+        press(dialog.findViewById(R.id.btnsendtic));
+        assertEquals("Empty!", String.valueOf(description.getError()));
+
+        description.setText("Channels freeze");
+        press(dialog.findViewById(R.id.btnsendtic));
+        assertNull(description.getError());
+        assertEquals("Please select the main option from the list.", snackbar(dialog.getWindow().getDecorView()));
+        assertTrue(dialog.isShowing());
+        settle(300);
+        assertEquals(before, customer1001().getJSONArray("tickets").length());
+    }
+
+    @Test
+    public void t4OrdersAreListedAndANewOneGoesThroughInquiryAndConfirm() throws Exception {
+        Activity orders = orders();
+        RecyclerView recycler = orders.findViewById(R.id.recycler);
+        View row = recycler.getChildAt(0);
+        assertEquals("Premium HD Sports pack", text(row, R.id.txtiptvpackagename));
+        assertEquals("Rs 2000", text(row, R.id.txtsetupboxprice));
+        assertEquals("Rs 3164", text(row, R.id.txtiptvgrandtotal));
+
+        click(orders, R.id.rlmenuplus);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((Spinner) picker.findViewById(R.id.spnriptvpackage)).setSelection(1);
+        ((Spinner) picker.findViewById(R.id.spnriptvservicebond)).setSelection(2);
+        settle(300);
+        press(picker.findViewById(R.id.btnorder));
+        waitFor(() -> ShadowDialog.getLatestDialog() != picker);
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertTrue(!picker.isShowing());
+        assertEquals("Family HD 120 channels", text(summary.getWindow().getDecorView(), R.id.txtiptvpackagename));
+        assertEquals("Rs 500", text(summary.getWindow().getDecorView(), R.id.txtiptvtotalprice));
+        assertEquals("Rs 65", text(summary.getWindow().getDecorView(), R.id.txtiptvvat));
+        assertEquals("Rs 565", text(summary.getWindow().getDecorView(), R.id.txtiptvgrandtotal));
+
+        press(summary.findViewById(R.id.btnconfirm));
+        waitFor(() -> recycler.getAdapter().getItemCount() == 2);
+        assertEquals("Your order has been placed.", ShadowToast.getTextOfLatestToast());
+        assertTrue(!summary.isShowing());
+        JSONObject added = customer1001().getJSONArray("iptv_orders").getJSONObject(1);
+        assertEquals("12", added.getString("package_id"));
+        assertEquals("3", added.getString("serviceoption"));
+    }
+
+    @Test
+    public void anOrderNeedsAPackage() throws Exception {
+        // nothing on offer, and no orders yet
+        StandInBackend.data().put("iptv_packages", new JSONArray());
+        customer1001().put("iptv_orders", new JSONArray());
+        Activity list = iptvList();
+        tile(list, 1).performClick();
+        Activity orders = follow(list);
+        waitFor(() -> orders.findViewById(R.id.txtnoorder).getVisibility() == View.VISIBLE);
+        click(orders, R.id.rlmenuplus);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        settle(300);
+        press(picker.findViewById(R.id.btnorder));
+        assertEquals("Please select the package to buy!", snackbar(picker.getWindow().getDecorView()));
+        assertTrue(picker.isShowing());
+    }
+
+    @Test
+    public void t5ChangeAndCancelActOnTheChosenOrder() throws Exception {
+        Activity orders = orders();
+        RecyclerView recycler = orders.findViewById(R.id.recycler);
+        press(recycler.getChildAt(0).findViewById(R.id.txtiptvchange));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((Spinner) picker.findViewById(R.id.spnriptvpackage)).setSelection(0);
+        settle(300);
+        press(picker.findViewById(R.id.btnorder));
+        waitFor(() -> ShadowDialog.getLatestDialog() != picker);
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("Basic SD 80 channels", text(summary.getWindow().getDecorView(), R.id.txtiptvpackagename));
+        press(summary.findViewById(R.id.btnconfirm));
+        waitFor(() -> !summary.isShowing());
+        assertEquals("Please swipe down to refresh.", ShadowToast.getTextOfLatestToast());
+        refresh(orders);
+        waitFor(() -> text(recycler.getChildAt(0), R.id.txtiptvpackagename).equals("Basic SD 80 channels"));
+        assertEquals("8101", customer1001().getJSONArray("iptv_orders").getJSONObject(0).getString("task_id"));
+
+        press(recycler.getChildAt(0).findViewById(R.id.txtiptvcancel));
+        waitFor(() -> customer1001().getJSONArray("iptv_orders").length() == 0);
+        refresh(orders);
+        waitFor(() -> orders.findViewById(R.id.txtnoorder).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, recycler.getVisibility());
+    }
 }
