@@ -25,7 +25,6 @@ import alsalor.SharedDataHandler;
 import backend.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 public class IptvTest extends AppTest {
 
     /** Home, the IPTV tile: the service list with its tiles laid out. */
-    private static Activity iptvList() throws Exception {
+    static Activity iptvList() throws Exception {
         Activity home = signIn("1001");
         click(home, R.id.rliptvselect);
         Activity list = follow(home);
@@ -43,7 +42,7 @@ public class IptvTest extends AppTest {
     }
 
     /** The list's tile at that position. */
-    private static View tile(Activity list, int position) {
+    static View tile(Activity list, int position) {
         return ((RecyclerView) list.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -52,7 +51,7 @@ public class IptvTest extends AppTest {
     }
 
     /** The dashboard of 1001's device, with its tickets listed. */
-    private static Activity dashboard() throws Exception {
+    static Activity dashboard() throws Exception {
         Activity list = iptvList();
         tile(list, 0).performClick();
         Activity iptv = follow(list);
@@ -62,7 +61,7 @@ public class IptvTest extends AppTest {
     }
 
     /** The order screen, from the list's "Add Order" tile, with its orders listed. */
-    private static Activity orders() throws Exception {
+    static Activity orders() throws Exception {
         Activity list = iptvList();
         tile(list, 1).performClick();
         Activity orders = follow(list);
@@ -130,7 +129,7 @@ public class IptvTest extends AppTest {
         return text == null ? null : ((TextView) text).getText().toString();
     }
 
-    private static void press(View view) {
+    static void press(View view) {
         view.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -150,6 +149,9 @@ public class IptvTest extends AppTest {
     public void t3ANewTicketIsSentAndListedOnTheDashboard() throws Exception {
         Activity iptv = dashboard();
         RecyclerView tickets = iptv.findViewById(R.id.recyclertic);
+        RecyclerView bills = iptv.findViewById(R.id.recyclerpb);
+        waitFor(() -> bills.getAdapter() != null);
+        RecyclerView.Adapter<?> firstBills = bills.getAdapter();
         click(iptv, R.id.txtaddnewticket);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RadioButton) dialog.findViewById(R.id.rdobtniptv)).setChecked(true);
@@ -169,6 +171,12 @@ public class IptvTest extends AppTest {
         assertEquals("Technical", added.getString("support_type"));
         assertEquals("Remote Not Working", added.getString("sublevel"));
         assertEquals("Remote does not pair", added.getString("task_descr"));
+
+        // the whole dashboard reloaded: a tap on the pending bill still opens one payment screen
+        waitFor(() -> bills.getAdapter() != firstBills && bills.getChildCount() == 1);
+        tap(bills);
+        assertEquals(Activity_BillPay.class.getName(), nextStarted(iptv));
+        assertNull(nextStarted(iptv));
     }
 
     @Test
