@@ -121,7 +121,6 @@ public class Activity_Iptv extends AppCompatActivity{
     String strbillinginfoid;
     ArrayList<Info_Support> list_infotickets;
     ArrayList<Info_Billing> info_billing;
-    RecyclerItemClickListener billclick;
     String current_version;
 
     /**
@@ -846,9 +845,7 @@ public class Activity_Iptv extends AppCompatActivity{
                             recyclerpb.setVisibility(View.VISIBLE);
                             txtnobilling.setVisibility(View.GONE);
                             recyclerpb.setAdapter(new Adapter_Billing(getApplicationContext(), 0, info_billing));
-                            // each reload replaces the tap listener, so one tap opens one payment screen
-                            recyclerpb.removeOnItemTouchListener(billclick);
-                            recyclerpb.addOnItemTouchListener(billclick = new RecyclerItemClickListener(getApplicationContext(), recyclerpb, new RecyclerItemClickListener.OnItemClickListener() {
+                            recyclerpb.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerpb, new RecyclerItemClickListener.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     Intent intent = new Intent(Activity_Iptv.this, Activity_BillPay.class);
