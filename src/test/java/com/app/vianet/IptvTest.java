@@ -41,6 +41,11 @@ public class IptvTest extends AppTest {
         return list;
     }
 
+    /** Waits until no "Please wait" dialog is up: every request the screen made on opening has answered. */
+    static void answered() throws Exception {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     /** The list's tile at that position. */
     static View tile(Activity list, int position) {
         return ((RecyclerView) list.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(position).itemView;
@@ -57,6 +62,7 @@ public class IptvTest extends AppTest {
         Activity iptv = follow(list);
         RecyclerView tickets = iptv.findViewById(R.id.recyclertic);
         waitFor(() -> tickets.getAdapter() != null && !textOf(iptv, R.id.txtexpirydays).isEmpty());
+        answered();
         return iptv;
     }
 
@@ -67,6 +73,7 @@ public class IptvTest extends AppTest {
         Activity orders = follow(list);
         RecyclerView recycler = orders.findViewById(R.id.recycler);
         waitFor(() -> recycler.getAdapter() != null && recycler.getChildCount() == recycler.getAdapter().getItemCount());
+        answered();
         return orders;
     }
 
@@ -239,6 +246,7 @@ public class IptvTest extends AppTest {
         tile(list, 1).performClick();
         Activity orders = follow(list);
         waitFor(() -> orders.findViewById(R.id.txtnoorder).getVisibility() == View.VISIBLE);
+        answered();
         click(orders, R.id.rlmenuplus);
         Dialog picker = ShadowDialog.getLatestDialog();
         settle(300);
