@@ -51,6 +51,7 @@ final class Endpoints {
         new BillingEndpoints(this, state);
         new SupportEndpoints(this, state);
         new IptvEndpoints(this, state);
+        new InternetEndpoints(this, state);
         new ContactEndpoints(this, state);
     }
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 public class IptvTest extends AppTest {
 
     /** Home, the IPTV tile: the service list with its tiles laid out. */
-    static Activity iptvList() throws Exception {
+    private static Activity iptvList() throws Exception {
         Activity home = signIn("1001");
         click(home, R.id.rliptvselect);
         Activity list = follow(home);
@@ -42,12 +42,12 @@ public class IptvTest extends AppTest {
     }
 
     /** Waits until no "Please wait" dialog is up: every request the screen made on opening has answered. */
-    static void answered() throws Exception {
+    private static void answered() throws Exception {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** The list's tile at that position. */
-    static View tile(Activity list, int position) {
+    private static View tile(Activity list, int position) {
         return ((RecyclerView) list.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -56,7 +56,7 @@ public class IptvTest extends AppTest {
     }
 
     /** The dashboard of 1001's device, with its tickets listed. */
-    static Activity dashboard() throws Exception {
+    private static Activity dashboard() throws Exception {
         Activity list = iptvList();
         tile(list, 0).performClick();
         Activity iptv = follow(list);
@@ -67,7 +67,7 @@ public class IptvTest extends AppTest {
     }
 
     /** The order screen, from the list's "Add Order" tile, with its orders listed. */
-    static Activity orders() throws Exception {
+    private static Activity orders() throws Exception {
         Activity list = iptvList();
         tile(list, 1).performClick();
         Activity orders = follow(list);
@@ -136,7 +136,7 @@ public class IptvTest extends AppTest {
         return text == null ? null : ((TextView) text).getText().toString();
     }
 
-    static void press(View view) {
+    private static void press(View view) {
         view.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
