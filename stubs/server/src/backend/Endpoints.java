@@ -50,6 +50,7 @@ final class Endpoints {
         table.put("androidapp/getAccountManager", this::accountManager);
         new BillingEndpoints(this, state);
         new SupportEndpoints(this, state);
+        new IptvEndpoints(this, state);
         new InternetEndpoints(this, state);
         new ContactEndpoints(this, state);
     }
