@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -11,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -79,6 +85,33 @@ public abstract class AppTest {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger tap on the list's row at that position, as a row touch listener sees it. */
+    static void tapRow(RecyclerView recycler, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = recycler.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the screen's list down (R.id.swiper), as the user would to reload it. */
+    static SwipeRefreshLayout pullToRefresh(Activity activity) {
+        SwipeRefreshLayout swiper = activity.findViewById(R.id.swiper);
+        swiper.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swiper, "mListener").onRefresh();
+        return swiper;
+    }
+
+    /** The text of the snackbar shown in that window (an activity's or a dialog's decor view), or null. */
+    static String snackbarText(View decor) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = decor.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     static String textOf(Activity activity, int id) {

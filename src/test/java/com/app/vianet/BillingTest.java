@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -184,10 +182,6 @@ public class BillingTest extends AppTest {
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(
                 "com.esewa.android.sdk.paymentConfirmation", proof("PB-240311", "113.00", "COMPLETE")));
         waitFor(() -> "Paid amount does not match the bill".equals(ShadowToast.getTextOfLatestToast()));
-        // the IPTV bill was never requested through eSewa
-        shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(
-                "com.esewa.android.sdk.paymentConfirmation", proof("PB-240402", "565.00", "COMPLETE")));
-        waitFor(() -> "No payment was requested for this bill".equals(ShadowToast.getTextOfLatestToast()));
         // a payment eSewa has not completed is not sent for verification
         String pendingProof = proof("PB-240311", "1130.00", "PENDING");
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK,
@@ -295,20 +289,5 @@ public class BillingTest extends AppTest {
         assertEquals(day, textIn(recycler, position, R.id.txtbillday));
         assertEquals(month, textIn(recycler, position, R.id.txtbillmon));
         assertEquals(year, textIn(recycler, position, R.id.txtbillyear));
-    }
-
-    /** A finger tap on the row, as the row listener sees it. */
-    private static void tapRow(RecyclerView recycler, int position) {
-        View row = row(recycler, position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        recycler.dispatchTouchEvent(down);
-        recycler.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

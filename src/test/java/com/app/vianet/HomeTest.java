@@ -52,9 +52,7 @@ public class HomeTest extends AppTest {
         // the backend now holds a pending bill for 1002: a pull to refresh shows it
         StandInBackend.data().getJSONArray("customers").getJSONObject(1).getJSONArray("bills").getJSONObject(0)
                 .put("status", "Pending");
-        android.support.v4.widget.SwipeRefreshLayout swiper = home.findViewById(R.id.swiper);
-        swiper.setRefreshing(true);
-        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(swiper, "mListener").onRefresh();
+        android.support.v4.widget.SwipeRefreshLayout swiper = pullToRefresh(home);
         waitFor(() -> pending.getVisibility() == View.VISIBLE);
         assertEquals("1", textOf(home, R.id.txtpbcount));
         waitFor(() -> !swiper.isRefreshing());

@@ -17,7 +17,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
@@ -309,9 +308,7 @@ public class InternetTest extends AppTest {
 
     /** Pulls the dashboard to refresh and waits until it has reloaded. */
     private static void refresh(Activity_Internet dashboard) throws Exception {
-        SwipeRefreshLayout swiper = dashboard.findViewById(R.id.swiper);
-        swiper.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swiper, "mListener").onRefresh();
+        SwipeRefreshLayout swiper = pullToRefresh(dashboard);
         waitFor(() -> !swiper.isRefreshing());
     }
 
@@ -323,11 +320,6 @@ public class InternetTest extends AppTest {
 
     private static String textOf(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String snackbarText(View root) {
-        TextView text = root.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** Customer 1001's internet service at that index, as the backend holds it now. */

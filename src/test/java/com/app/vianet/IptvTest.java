@@ -130,22 +130,9 @@ public class IptvTest extends AppTest {
         assertEquals("PB-240402", new SharedDataHandler(iptv).GetData(SharedDataHandler.PAYMENT_ID));
     }
 
-    /** The text of the snackbar shown in that window, or null. */
-    private static String snackbar(View decor) {
-        View text = decor.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : ((TextView) text).getText().toString();
-    }
-
     private static void press(View view) {
         view.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Pulls the list down, as the user would to reload it. */
-    private static void refresh(Activity activity) {
-        android.support.v4.widget.SwipeRefreshLayout swiper = activity.findViewById(R.id.swiper);
-        swiper.setRefreshing(true);
-        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(swiper, "mListener").onRefresh();
     }
 
     private static JSONObject customer1001() throws Exception {
@@ -199,7 +186,7 @@ public class IptvTest extends AppTest {
         description.setText("Channels freeze");
         press(dialog.findViewById(R.id.btnsendtic));
         assertNull(description.getError());
-        assertEquals("Please select the main option from the list.", snackbar(dialog.getWindow().getDecorView()));
+        assertEquals("Please select the main option from the list.", snackbarText(dialog.getWindow().getDecorView()));
         assertTrue(dialog.isShowing());
         settle(300);
         assertEquals(before, customer1001().getJSONArray("tickets").length());
@@ -251,7 +238,7 @@ public class IptvTest extends AppTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         settle(300);
         press(picker.findViewById(R.id.btnorder));
-        assertEquals("Please select the package to buy!", snackbar(picker.getWindow().getDecorView()));
+        assertEquals("Please select the package to buy!", snackbarText(picker.getWindow().getDecorView()));
         assertTrue(picker.isShowing());
     }
 
@@ -271,13 +258,13 @@ public class IptvTest extends AppTest {
         press(summary.findViewById(R.id.btnconfirm));
         waitFor(() -> !summary.isShowing());
         assertEquals("Please swipe down to refresh.", ShadowToast.getTextOfLatestToast());
-        refresh(orders);
+        pullToRefresh(orders);
         waitFor(() -> text(recycler.getChildAt(0), R.id.txtiptvpackagename).equals("Basic SD 80 channels"));
         assertEquals("8101", customer1001().getJSONArray("iptv_orders").getJSONObject(0).getString("task_id"));
 
         press(recycler.getChildAt(0).findViewById(R.id.txtiptvcancel));
         waitFor(() -> customer1001().getJSONArray("iptv_orders").length() == 0);
-        refresh(orders);
+        pullToRefresh(orders);
         waitFor(() -> orders.findViewById(R.id.txtnoorder).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, recycler.getVisibility());
     }

@@ -2,9 +2,7 @@ package com.app.vianet;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -108,7 +106,8 @@ public class ReferralTest extends AppTest {
     @Test
     public void aHomeUserClaimsAReferralOnTheChosenService() throws Exception {
         Activity referral = openReferrals("1001");
-        tapRow(referral, 0); // Bimala Shrestha, Claim
+        rows(referral);
+        tapRow(referral.findViewById(R.id.recycler), 0); // Bimala Shrestha, Claim
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         android.support.v7.app.AlertDialog choose = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -129,7 +128,8 @@ public class ReferralTest extends AppTest {
     public void anyOtherCustomerGetsThePointsOfAClaimedReferral() throws Exception {
         Activity referral = openReferrals("1002");
         assertEquals(list("Dipesh Gurung Claim"), rows(referral));
-        tapRow(referral, 0);
+        rows(referral);
+        tapRow(referral.findViewById(R.id.recycler), 0);
         waitFor(() -> "100 reward points added for referring Dipesh.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("140", customer("1002").getString("reward_points"));
         assertEquals("140", new SharedDataHandler(referral).GetData(SharedDataHandler.REWARD_POINTS));
@@ -197,19 +197,6 @@ public class ReferralTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.btnreffilter).performClick();
         settle(300);
-    }
-
-    /** A finger tap on the row, as the item touch listener sees it. */
-    private static void tapRow(Activity referral, int position) {
-        RecyclerView recycler = referral.findViewById(R.id.recycler);
-        rows(referral);
-        View row = recycler.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void type(Dialog dialog, int id, String text) {

@@ -8,10 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -105,12 +103,12 @@ public class SupportTest extends AppTest {
 
         description.setText("No picture on channel 5");
         dialog.findViewById(R.id.btnsendtic).performClick();
-        assertEquals("Please select the main option from the list.", snackbar(dialog));
+        assertEquals("Please select the main option from the list.", snackbarText(dialog.getWindow().getDecorView()));
 
         check(dialog, R.id.rdobtniptv);
         check(dialog, R.id.rdobtnbillingiptv);
         dialog.findViewById(R.id.btnsendtic).performClick();
-        assertEquals("Please select the sub option from the list.", snackbar(dialog));
+        assertEquals("Please select the sub option from the list.", snackbarText(dialog.getWindow().getDecorView()));
         assertTrue(dialog.isShowing());
         assertEquals(4, StandInBackend.data().getJSONArray("customers").getJSONObject(0).getJSONArray("tickets").length());
     }
@@ -118,7 +116,7 @@ public class SupportTest extends AppTest {
     @Test
     public void p3TicketOpensWithItsMessagesAndAReplyAppears() throws Exception {
         Activity support = openSupport(signIn("1001"));
-        tapRow(support, 0);
+        tapRow(support.findViewById(R.id.recycler), 0);
         Activity detail = follow(support);
         assertEquals(Activity_Ticketdetail.class, detail.getClass());
         RecyclerView messages = detail.findViewById(R.id.listview);
@@ -142,7 +140,7 @@ public class SupportTest extends AppTest {
         Activity home = signIn("1001");
         click(home, R.id.rliptvselect);
         Activity support = openSupport(follow(home));
-        tapRow(support, 1);
+        tapRow(support.findViewById(R.id.recycler), 1);
         Activity detail = follow(support);
         RecyclerView messages = detail.findViewById(R.id.listview);
         waitFor(() -> messages.getAdapter() != null);
@@ -246,13 +244,6 @@ public class SupportTest extends AppTest {
         return String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
     }
 
-    /** The text of the snackbar shown in the dialog, or null. */
-    private static String snackbar(Dialog dialog) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View text = dialog.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : ((TextView) text).getText().toString();
-    }
-
     /** The texts of one view in each row of the screen's list, each row made by the list's adapter. */
     private static List<String> rows(Activity activity, int list, int view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -265,18 +256,5 @@ public class SupportTest extends AppTest {
             texts.add(((TextView) row.itemView.findViewById(view)).getText().toString());
         }
         return texts;
-    }
-
-    /** Taps the list's row at that position as a finger would. */
-    private static void tapRow(Activity activity, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView recycler = activity.findViewById(R.id.recycler);
-        View row = recycler.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
