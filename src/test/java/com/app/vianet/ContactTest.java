@@ -7,7 +7,16 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+import utils.Utils;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** S10: the offices from the backend and each marker's map; S11: the Facebook screen. */
@@ -27,6 +36,22 @@ public class ContactTest extends AppTest {
         assertTrue(mapText(contact, R.id.imgmarkerhead).contains("Marker 1: 27.684837, 85.306398"));
         assertTrue(mapText(contact, R.id.imgcscbane).contains("Marker 1: 27.68982, 85.33595"));
         assertTrue(mapText(contact, R.id.imgopcbkt).contains("Marker 1: 27.66703, 85.4273"));
+    }
+
+    @Test
+    public void theGlobalBuildStillChecksWhoTheServerIs() throws Exception {
+        signIn("1001");
+        Utils.GLOBAL_APK = true;
+        try {
+            launch(Activity_Contact.class);
+        } finally {
+            Utils.GLOBAL_APK = false;
+        }
+        SSLSession unverified = (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(),
+                new Class<?>[]{SSLSession.class}, (proxy, method, args) -> {
+                    throw new SSLPeerUnverifiedException("no certificate");
+                });
+        assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("appapi.provider.example", unverified));
     }
 
     @Test
