@@ -102,10 +102,10 @@ public class Adapter_Notification extends RecyclerView.Adapter<Adapter_Notificat
     public void convertMonth(String month){
         switch (month){
             case "01":
-                mon = "Janaury";
+                mon = "January";
                 break;
             case "02":
-                mon = "Feburary";
+                mon = "February";
                 break;
             case "03":
                 mon = "March";

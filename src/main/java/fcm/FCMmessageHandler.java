@@ -115,7 +115,7 @@ public class FCMmessageHandler extends FirebaseMessagingService {
 
                 // One record holds four "|"-separated fields: title, date as dd-MM-yyyy, body, and
                 // time as hh:mm a.
-                String notification = remoteMessage.getData().get("title") + "|" + timeStamp + "|" + remoteMessage.getData().get("body") + "|" + localTime;
+                String notification = record(remoteMessage.getData().get("title")) + "|" + timeStamp + "|" + record(remoteMessage.getData().get("body")) + "|" + localTime;
 
                 String savedNotification = vianetdata.GetData(SharedDataHandler.SAVED_NOTIFICATION);
 
@@ -166,8 +166,14 @@ public class FCMmessageHandler extends FirebaseMessagingService {
 
         } catch (Exception e) {
 
-            // Any exception above ends up here and repeats the Normal steps: count, history,
-            // broadcast and notification.
+            // A message without a category ends up here and takes the Normal steps: count,
+            // history, broadcast and notification. Any other failure above is only logged, so
+            // nothing is counted or stored twice, or stored as Normal.
+            if (remoteMessage.getData().get("category") != null) {
+                Log.d(TAG, "onMessageReceived: " + e);
+                return;
+            }
+
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00"));
             Date currentLocalTime = cal.getTime();
             DateFormat date = new SimpleDateFormat("hh:mm a");
@@ -193,7 +199,7 @@ public class FCMmessageHandler extends FirebaseMessagingService {
             Calendar cald = Calendar.getInstance();
             String timeStamp = dateFormat.format(cald.getTime());
 
-            String notification = remoteMessage.getData().get("title") + "|" + timeStamp + "|" + remoteMessage.getData().get("body") + "|" + localTime;
+            String notification = record(remoteMessage.getData().get("title")) + "|" + timeStamp + "|" + record(remoteMessage.getData().get("body")) + "|" + localTime;
 
             String savedNotification = vianetdata.GetData(SharedDataHandler.SAVED_NOTIFICATION);
 
@@ -237,6 +243,14 @@ public class FCMmessageHandler extends FirebaseMessagingService {
 
     }
     /**
+     * The text as a history field: "|" parts the fields and "##" the records, so a "|" becomes "/"
+     * and a run of "#" one "#".
+     */
+    private static String record(String text) {
+        return String.valueOf(text).replace("|", "/").replaceAll("#+", "#");
+    }
+
+    /**
      * Tapping opens the link through ACTION_VIEW. The picture may be null.
      */
     private void sendnotificationpromotion(String title, String messagebody, Bitmap image, String link)
@@ -249,6 +263,8 @@ public class FCMmessageHandler extends FirebaseMessagingService {
 
         android.app.Notification notification = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.notification)
+                .setContentTitle(title)
+                .setContentText(messagebody)
                 .setStyle(new NotificationCompat.BigPictureStyle()
                         .bigPicture(image))
                 .setContentIntent(pi)
@@ -315,6 +331,8 @@ public class FCMmessageHandler extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return bitmap;
 
         } catch (Exception e) {

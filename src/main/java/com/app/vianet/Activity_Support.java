@@ -173,15 +173,15 @@ public class Activity_Support extends AppCompatActivity {
     String fname;
     String profilename;
     String strserviceid;
-    ArrayList<String> listserviceid;
+    ArrayList<String> listserviceid = new ArrayList<>();
     ArrayList<String> listservicename;
     AppCompatButton btnsendtic;
     EditText edtticdesc;
     RadioGroup rdogroupinternet,rdogroupiptv,rdogrpinternetiptv,rdogrptechinternet,rdogrpbillinginternet,rdogrpsalesinternet,rdogrptechiptv,rdogrpbillingiptv,rdogrpsalesiptv;
     String strintoriptvtickettype,strmaintickettype,strsubtickettype;
     LinearLayout lnrinternet,lnriptv,lnrsubinternet,lnrsubiptv;
-    List<String> lsttictypeinternet,lsttechinternet,lstbillinginternet,lstsalesinternet;
-    List<String> lsttictypeiptv,lsttechiptv,lstbillingiptv,lstsalesiptv;
+    List<String> lsttictypeinternet,lsttechinternet = new ArrayList<>(),lstbillinginternet = new ArrayList<>(),lstsalesinternet = new ArrayList<>();
+    List<String> lsttictypeiptv,lsttechiptv = new ArrayList<>(),lstbillingiptv = new ArrayList<>(),lstsalesiptv = new ArrayList<>();
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -701,6 +701,8 @@ public class Activity_Support extends AppCompatActivity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         bb.show();
+        // a new dialog starts with nothing chosen
+        strintoriptvtickettype = strmaintickettype = strsubtickettype = null;
 
         rdogrpinternetiptv = dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
         rdogroupinternet = dialogaddticket.findViewById(R.id.rdogroupinternet);
@@ -835,6 +837,8 @@ public class Activity_Support extends AppCompatActivity {
         rdogrpinternetiptv.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup rg, int internetoriptv) {
+                // the other service's options do not carry over
+                strmaintickettype = strsubtickettype = null;
                 lnrinternet.setVisibility(View.GONE);
                 lnriptv.setVisibility(View.GONE);
 
@@ -1135,7 +1139,10 @@ public class Activity_Support extends AppCompatActivity {
         btnsuppfilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (vianetdata.GetData(SharedDataHandler.TICKETSETTING).equals("1")) {
+                if (strserviceid == null) {
+                    // no service was listed to pick: the stored one stays
+                    b.dismiss();
+                } else if (vianetdata.GetData(SharedDataHandler.TICKETSETTING).equals("1")) {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "1");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_ID_INTERNET, strserviceid);
                     b.dismiss();

@@ -294,9 +294,15 @@ public class Activity_Ticketdetail extends AppCompatActivity {
             public void onSuccess(JSONObject result) {
                 try {
                     progressDialog.dismiss();
-                    getTicketDetail();
-                    edtchat.setText("");
+                    if (result.getString("status").equals("1")) {
+                        getTicketDetail();
+                        edtchat.setText("");
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Not Sent! Please Try Again", Toast.LENGTH_SHORT).show();
+                    }
 
+                } catch (JSONException e) {
+                    Toast.makeText(getApplicationContext(), "Error occurred while processing the data.", Toast.LENGTH_SHORT).show();
                 } catch (NullPointerException e) {
                     Toast.makeText(getApplicationContext(),"Couldn't connect to server right now.",Toast.LENGTH_SHORT).show();
                 } finally {

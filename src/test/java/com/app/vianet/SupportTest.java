@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,6 +113,63 @@ public class SupportTest extends AppTest {
     }
 
     @Test
+    public void aSecondTicketAndASwitchToIptvAskForTheirOwnOptions() throws Exception {
+        Activity support = openSupport(signIn("1001"));
+        Dialog first = openAddTicket(support);
+        check(first, R.id.rdobtninternet);
+        check(first, R.id.rdobtntechinternet);
+        ((RadioButton) ((RadioGroup) first.findViewById(R.id.rdogrptechinternet)).getChildAt(0)).setChecked(true);
+        ((EditText) first.findViewById(R.id.edtticdesc)).setText("No internet since noon");
+        first.findViewById(R.id.btnsendtic).performClick();
+        waitFor(() -> rows(support, R.id.recycler, R.id.txtticketid).size() == 3);
+
+        // the next dialog starts with nothing chosen
+        Dialog second = openAddTicket(support);
+        ((EditText) second.findViewById(R.id.edtticdesc)).setText("Still no internet");
+        second.findViewById(R.id.btnsendtic).performClick();
+        assertEquals("Please select the main option from the list.", snackbarText(second.getWindow().getDecorView()));
+
+        // options picked for internet do not carry over to an IPTV ticket
+        check(second, R.id.rdobtninternet);
+        check(second, R.id.rdobtnbillinginternet);
+        ((RadioButton) ((RadioGroup) second.findViewById(R.id.rdogrpbillinginternet)).getChildAt(0)).setChecked(true);
+        check(second, R.id.rdobtniptv);
+        second.findViewById(R.id.btnsendtic).performClick();
+        assertTrue(second.isShowing());
+        settle(300);
+        assertEquals(5, StandInBackend.data().getJSONArray("customers").getJSONObject(0).getJSONArray("tickets").length());
+    }
+
+    @Test
+    public void newTicketAndFilterDialogsOpenWhenTheirListsFailedToLoad() throws Exception {
+        Activity home = signIn("1001");
+        StandInBackend.fail("tickettype");
+        StandInBackend.fail("iptvTicketType");
+        StandInBackend.fail("getidandname");
+        Activity support = openSupport(home);
+
+        // no sub options arrived, but a ticket of the "Others" type can be sent
+        Dialog dialog = openAddTicket(support);
+        check(dialog, R.id.rdobtninternet);
+        check(dialog, R.id.rdobtntechinternet);
+        assertEquals(0, ((RadioGroup) dialog.findViewById(R.id.rdogrptechinternet)).getChildCount());
+        check(dialog, R.id.rdobtnothersinternet);
+        ((EditText) dialog.findViewById(R.id.edtticdesc)).setText("Router lights blink red");
+        dialog.findViewById(R.id.btnsendtic).performClick();
+        waitFor(() -> rows(support, R.id.recycler, R.id.txtticketid).size() == 3);
+        assertEquals("Router lights blink red", rows(support, R.id.recycler, R.id.txtticketfirstmsg).get(0));
+
+        // the filter lists no service, and filtering keeps the chosen one
+        click(support, R.id.rlmenuticfilter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((Spinner) filter.findViewById(R.id.spnrsuppid)).getCount());
+        filter.findViewById(R.id.btnsuppfilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!filter.isShowing());
+        assertEquals("5001", new SharedDataHandler(support).GetData(SharedDataHandler.SERVICE_ID_INTERNET));
+    }
+
+    @Test
     public void p3TicketOpensWithItsMessagesAndAReplyAppears() throws Exception {
         Activity support = openSupport(signIn("1001"));
         tapRow(support.findViewById(R.id.recycler), 0);
@@ -171,6 +227,8 @@ public class SupportTest extends AppTest {
         service.onMessageReceived(push("Promotion", "Winter offer", "Double speed")
                 .addData("image", Utils.VIANET_URL + "/images/promo1.png").addData("link", "https://offers.example/winter").build());
         Notification promotion = shadowOf(notifications()).getNotification(0);
+        assertEquals("Winter offer", promotion.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Double speed", promotion.extras.getString(Notification.EXTRA_TEXT));
         Bitmap picture = (Bitmap) promotion.extras.get(Notification.EXTRA_PICTURE);
         assertNotNull(picture);
         assertTrue(picture.getWidth() > 1);
@@ -228,10 +286,9 @@ public class SupportTest extends AppTest {
         return support;
     }
 
-    /** Opens the add-ticket dialog once the ticket types have arrived. */
+    /** Opens the add-ticket dialog once the screen's requests (the ticket types among them) have answered. */
     private static Dialog openAddTicket(Activity support) throws Exception {
-        waitFor(() -> ReflectionHelpers.getField(support, "lstsalesinternet") != null
-                && ReflectionHelpers.getField(support, "lstsalesiptv") != null);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         click(support, R.id.rlmenuplus);
         return ShadowDialog.getLatestDialog();
     }
