@@ -305,7 +305,7 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                                                                             public void onSuccess(JSONObject result) {
                                                                                                 try {
                                                                                                     // Both branches close the summary dialog. A
-                                                                                                    // JSONException only logs, leaving the dialog open.
+                                                                                                    // JSONException shows the error and leaves it open.
                                                                                                     if (result.getString("status").equals("1")) {
                                                                                                         Toast.makeText(context, result.getString("response"), Toast.LENGTH_SHORT).show();
                                                                                                         Toast.makeText(context, "Please swipe down to refresh.", Toast.LENGTH_SHORT).show();
@@ -316,6 +316,7 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                                                                                     }
                                                                                                 } catch (JSONException e) {
                                                                                                     Log.d("GetImage", "onSuccess: " + e.getMessage());
+                                                                                                    Toast.makeText(context, "Error occurred while processing the data.", Toast.LENGTH_SHORT).show();
                                                                                                 } catch (NullPointerException | IndexOutOfBoundsException e) {
 
                                                                                                 }
@@ -350,7 +351,7 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
 
                                     }
                                 } catch (JSONException | NullPointerException e) {
-
+                                    Toast.makeText(context, "Error occurred while processing the data.", Toast.LENGTH_SHORT).show();
                                 }
                             }
 

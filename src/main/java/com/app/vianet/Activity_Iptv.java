@@ -36,6 +36,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.telephony.SmsManager;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.util.TypedValue;
@@ -114,7 +115,7 @@ public class Activity_Iptv extends AppCompatActivity{
     EditText edtticdesc;
     RadioGroup rdogrptechiptv, rdogrpsalesiptv, rdogrpbillingiptv, rdogrpsalesinternet, rdogrpbillinginternet, rdogrptechinternet, rdogrpinternetiptv;
     LinearLayout lnrinternet, lnriptv, lnrsubinternet, lnrsubiptv;
-    List<String> lsttictypeiptv, lstsalesiptv, lstbillingiptv, lsttechiptv;
+    List<String> lsttictypeiptv, lstsalesiptv = new ArrayList<>(), lstbillingiptv = new ArrayList<>(), lsttechiptv = new ArrayList<>();
     AlertDialog dialog;
     String profilename, fname, strpackage, strexpirydate, strexpirydays, strbilldate, strintoriptvtickettype, strsubtickettype, strmaintickettype;
     String msg;
@@ -248,6 +249,8 @@ public class Activity_Iptv extends AppCompatActivity{
                 builderaddticket.setView(dialogaddticket);
                 final AlertDialog bb = builderaddticket.create();
                 bb.show();
+                // a new dialog starts with nothing chosen
+                strintoriptvtickettype = strmaintickettype = strsubtickettype = null;
 
                 rdogrpinternetiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
                 rdogroupinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupinternet);
@@ -492,8 +495,8 @@ public class Activity_Iptv extends AppCompatActivity{
             @Override
             public void onSuccess(JSONObject result) {
                 try {
-                    // The lists are created here, so they stay null until this request succeeds.
-                    // The add-ticket dialog reads three of them.
+                    // The lists are made anew here. Until this request succeeds they stay empty, and
+                    // the add-ticket dialog, which reads three of them, offers no sub-options.
                     lsttictypeiptv = new ArrayList<>();
                     lsttechiptv = new ArrayList<>();
                     lstbillingiptv = new ArrayList<>();
@@ -605,8 +608,8 @@ public class Activity_Iptv extends AppCompatActivity{
 
     /**
      * Loads the device, package and expiry for the stored IPTV service, then chains bill-date,
-     * billing and ticket requests. The dialog cannot be cancelled by the user and is dismissed at
-     * the end of the success path.
+     * billing and ticket requests. The dialog cannot be cancelled by the user and is dismissed
+     * when the request ends, whether it succeeded or not.
      */
     private void getiptvservices() {
         final ProgressDialog progressDialog = new ProgressDialog(Activity_Iptv.this);
@@ -650,12 +653,11 @@ public class Activity_Iptv extends AppCompatActivity{
                                         strbillinginfoid = jobjindex.getString("billing_info_id");
                                         vianetdata.SaveData(SharedDataHandler.IPTVBILLINGINFOID, strbillinginfoid);
                                         strpackage = jobjindex.getString("package");
-                                        // The package text needs at least four space-separated
-                                        // words. The first three go on separate lines and the
-                                        // fourth joins the third, e.g. "A B C D" shows as A / B /
-                                        // C D.
-                                        String[] list = strpackage.split(" ");
-                                        txtsub.setText(list[0] + "\n" + list[1] + "\n" + list[2] + " " + list[3]);
+                                        // The first two words of the package text go on lines
+                                        // of their own and the rest on the third, e.g. "A B C D"
+                                        // shows as A / B / C D.
+                                        String[] list = strpackage.split(" ", 3);
+                                        txtsub.setText(TextUtils.join("\n", list));
 
                                         getbilldate();
                                     }
@@ -676,12 +678,15 @@ public class Activity_Iptv extends AppCompatActivity{
                     Toast.makeText(Activity_Iptv.this.getApplicationContext(), "Error occurred while processing the data.", Toast.LENGTH_SHORT).show();
                 } catch (NullPointerException e) {
                     Toast.makeText(Activity_Iptv.this.getApplicationContext(), "Couldn't connect to server right now.", Toast.LENGTH_SHORT).show();
+                } finally {
+                    progressDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(VolleyError error) {
                 Log.d("IPTV", "onFailure: " + error.getMessage());
+                progressDialog.dismiss();
             }
         });
     }
@@ -758,12 +763,13 @@ public class Activity_Iptv extends AppCompatActivity{
                             txtnoticket.setVisibility(View.VISIBLE);
                         }else{
                             lnrsupport.setVisibility(View.VISIBLE);
-                            // Ticket ids are compared as strings, newest-looking first. Because
-                            // the order is lexicographic, "9" sorts ahead of "10".
+                            // Newest (highest) ticket id first. The ids are numbers sent as text:
+                            // a longer id is the higher one, and ids of one length compare as text.
                             Collections.sort(list_infotickets, new Comparator<Info_Support>() {
                                 @Override
                                 public int compare(Info_Support lhs, Info_Support rhs) {
-                                    return rhs.getstrticketid().compareTo(lhs.getstrticketid());
+                                    String l = lhs.getstrticketid(), r = rhs.getstrticketid();
+                                    return l.length() != r.length() ? r.length() - l.length() : r.compareTo(l);
                                 }
 
                             });

@@ -191,8 +191,8 @@ public class Activity_OrderSelect extends AppCompatActivity {
     SharedDataHandler vianetdata;
 
     String strselectedpackageid, strselectedserviceid, strselectedpackageoption, strselectedserviceoption;
-    List<String> packageoption, packageid;
-    List<String> serviceoption, serviceid;
+    List<String> packageoption = new ArrayList<>(), packageid = new ArrayList<>();
+    List<String> serviceoption = new ArrayList<>(), serviceid = new ArrayList<>();
     public static final String phoneNumber = "55501";
     /**
      * Request code for the SMS permission prompt. It must fit in the lower 16 bits, as
@@ -446,6 +446,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
 
             @Override
             public void onFailure(VolleyError error) {
+                swiper.setRefreshing(false);
                 progressDialog.dismiss();
             }
         });

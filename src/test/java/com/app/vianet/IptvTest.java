@@ -130,6 +130,30 @@ public class IptvTest extends AppTest {
         assertEquals("PB-240402", new SharedDataHandler(iptv).GetData(SharedDataHandler.PAYMENT_ID));
     }
 
+    @Test
+    public void theDashboardAndItsTicketDialogOpenWhenTheirRequestsFail() throws Exception {
+        StandInBackend.fail("iptvservices");
+        StandInBackend.fail("iptvTicketType");
+        Activity list = iptvList();
+        tile(list, 0).performClick();
+        Activity iptv = follow(list);
+        // the screen's "Please wait!" goes once the requests have failed
+        answered();
+        click(iptv, R.id.txtaddnewticket);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((RadioButton) dialog.findViewById(R.id.rdobtniptv)).setChecked(true);
+        ((RadioButton) dialog.findViewById(R.id.rdobtntechiptv)).setChecked(true);
+        assertEquals(0, ((RadioGroup) dialog.findViewById(R.id.rdogrptechiptv)).getChildCount());
+    }
+
+    @Test
+    public void aPackageNameOfFewerThanFourWordsIsShown() throws Exception {
+        customer1001().getJSONArray("iptv_services").getJSONObject(0).put("package", "Basic SD");
+        Activity iptv = dashboard();
+        assertEquals("Basic\nSD", textOf(iptv, R.id.txtsub));
+    }
+
     private static void press(View view) {
         view.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -240,6 +264,18 @@ public class IptvTest extends AppTest {
         press(picker.findViewById(R.id.btnorder));
         assertEquals("Please select the package to buy!", snackbarText(picker.getWindow().getDecorView()));
         assertTrue(picker.isShowing());
+    }
+
+    @Test
+    public void theOrderDialogOpensWhenItsOptionsFailedToLoad() throws Exception {
+        StandInBackend.fail("getIptvNewOrderList");
+        Activity orders = orders();
+        click(orders, R.id.rlmenuplus);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        settle(300);
+        press(picker.findViewById(R.id.btnorder));
+        assertEquals("Please select the package to buy!", snackbarText(picker.getWindow().getDecorView()));
     }
 
     @Test
