@@ -13,11 +13,9 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.app.vianet.Activity_Promotion;
 
 import interfaces.ServerCallback;
@@ -28,6 +26,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import alsalor.SharedDataHandler;
+import thirdparty.VolleySingleton;
 
 public class UrlCalls {
     private Context con;
@@ -114,8 +113,7 @@ public class UrlCalls {
         // therefore take up to about 50 seconds before an error is reported.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         request.setRetryPolicy(policy);
-        // Every call builds a new RequestQueue from the stored context instead of sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(con);
-        requestQueue.add(request);
+        // Every call goes through the app's one shared RequestQueue.
+        VolleySingleton.getInstance(con).addToRequestQueue(request);
     }
 }

@@ -51,7 +51,11 @@ public class Activity_Promotion extends AhoyOnboarderActivity {
         // When there is no connection, the dialog's button ends the app: it moves the task to the
         // back, kills the process and exits.
         if (isNetworkAvailable()) {
-            getpromotionimage();
+            // A stored registration goes straight to service selection below, so no promotions are
+            // requested for it (unless GLOBAL_APK clears that registration first).
+            if (vianetdata.GetData(SharedDataHandler.RECORD_SIZE_INTERNET).equals("") || Utils.GLOBAL_APK) {
+                getpromotionimage();
+            }
         } else {
             AlertDialog.Builder builder;
             // The material alert theme is applied only from Lollipop on. Earlier versions get the
@@ -109,16 +113,16 @@ public class Activity_Promotion extends AhoyOnboarderActivity {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        // Back and outside touches cannot close this dialog. The code here dismisses it only in
-        // the status "1" branch.
+        // Back and outside touches cannot close this dialog. The code here dismisses it once the
+        // request answers or fails.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         UrlCalls.Instance(getApplicationContext(), vianetdata).getResponse(UrlBag.PROMOTIONIMAGEANDURL, null, new ServerCallback() {
             @Override
             public void onSuccess(JSONObject result) {
+                progressDialog.dismiss();
                 try {
                     if (result.getString("status").equals("1")) {
-                        progressDialog.dismiss();
                         // getString throws if any of the six keys is missing. That skips building
                         // the pages entirely, and the error is only logged.
                         JSONObject jobj = result.getJSONObject("msg");
@@ -168,9 +172,10 @@ public class Activity_Promotion extends AhoyOnboarderActivity {
                 }
             }
 
-            // Network or server failures are only logged here.
+            // Network or server failures close the dialog and are logged here.
             @Override
             public void onFailure(VolleyError error) {
+                progressDialog.dismiss();
                 Log.d(TAG, "onFailure: " + error.getMessage());
             }
         });

@@ -137,6 +137,8 @@ public class Activity_Verification extends AppCompatActivity {
     @OnClick(R.id.lnrsendagain)
     void sendagain() {
         getRegister();
+        // an earlier countdown that ended left running false
+        running = true;
         // The background thread only sleeps and posts to the UI thread. All view changes happen
         // inside runOnUiThread.
         Thread th = new Thread(new Runnable() {

@@ -41,6 +41,25 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void theScreensRequestsShareOneQueue() throws Exception {
+        int before = networkThreads();
+        Activity home = signIn("1001");
+        View pending = home.findViewById(R.id.txtpbcount);
+        waitFor(() -> pending.getVisibility() == View.VISIBLE);
+        assertTrue("one queue's four network threads at most", networkThreads() - before <= 4);
+    }
+
+    private static int networkThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof com.android.volley.NetworkDispatcher && thread.isAlive()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
     public void refreshingFollowsTheBackendAndHidesWhatTheCustomerLacks() throws Exception {
         Activity home = signIn("1002");
         View pending = home.findViewById(R.id.txtpbcount);

@@ -10,7 +10,10 @@ import org.junit.Test;
 import alsalor.SharedDataHandler;
 import backend.StandInBackend;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +44,7 @@ public class StartTest extends AppTest {
         Activity promotion = launch(launcherClass());
         assertEquals(Activity_ServiceSelection.class.getName(), shadowOf(promotion).getNextStartedActivity().getComponent().getClassName());
         assertTrue(promotion.isFinishing());
+        assertNull("no promotions are loaded behind the finished screen", ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -51,5 +55,13 @@ public class StartTest extends AppTest {
         ViewPager pager = promotion.findViewById(R.id.ahoy_pager);
         assertNull(pager.getAdapter());
         assertNull(shadowOf(promotion).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theWaitDialogClosesWhenThePromotionRequestFails() throws Exception {
+        StandInBackend.fail("getpromotionimageandlink");
+        launch(launcherClass());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
