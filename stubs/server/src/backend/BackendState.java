@@ -14,8 +14,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 final class BackendState {
 
@@ -24,6 +26,7 @@ final class BackendState {
     private final Map<String, String> sentCodes = new HashMap<>();
     private final Map<String, String> verifiedCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private final Random random = new Random();
     private JSONObject data;
 
@@ -36,6 +39,7 @@ final class BackendState {
         sentCodes.clear();
         verifiedCodes.clear();
         uploads.clear();
+        failing.clear();
     }
 
     JSONObject data() {
@@ -97,6 +101,15 @@ final class BackendState {
     /** The uploaded file of that name, or null. */
     byte[] upload(String name) {
         return uploads.get(name);
+    }
+
+    /** Makes requests of that method fail as a server in trouble does (HTTP 500). */
+    void fail(String method) {
+        failing.add(method);
+    }
+
+    boolean fails(String method) {
+        return failing.contains(method);
     }
 
     String lastSms(String id) {

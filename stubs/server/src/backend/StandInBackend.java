@@ -60,7 +60,7 @@ public final class StandInBackend {
         return baseUrl;
     }
 
-    /** Reloads the data file and forgets every change, sent SMS and verified code. */
+    /** Reloads the data file and forgets every change, sent SMS, verified code and failing method. */
     public static void reset() {
         synchronized (STATE) {
             STATE.reset();
@@ -71,6 +71,13 @@ public final class StandInBackend {
     public static JSONObject data() {
         synchronized (STATE) {
             return STATE.data();
+        }
+    }
+
+    /** Until reset(), every request of that method (e.g. "paymentVerification") answers HTTP 500. */
+    public static void fail(String method) {
+        synchronized (STATE) {
+            STATE.fail(method);
         }
     }
 
@@ -98,6 +105,10 @@ public final class StandInBackend {
                     Endpoints.Endpoint endpoint = endpoints.find(app, api.group(2));
                     if (endpoint == null) {
                         send(exchange, 404, message("Unknown method"));
+                        return;
+                    }
+                    if (STATE.fails(api.group(2))) {
+                        send(exchange, 500, message("Server error"));
                         return;
                     }
                     String customerId = params.get("customer_id");

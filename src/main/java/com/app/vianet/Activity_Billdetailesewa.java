@@ -311,6 +311,7 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
             @Override
             public void onFailure(VolleyError error) {
                 progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Couldn't connect to server right now.", Toast.LENGTH_SHORT).show();
             }
         });
 

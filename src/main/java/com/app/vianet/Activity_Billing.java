@@ -149,7 +149,7 @@ public class Activity_Billing extends AppCompatActivity {
      */
     public static final String phoneNumber = "30000";
     public static final int SEND_SMS = 101;
-    ArrayList<String> listserviceid;
+    ArrayList<String> listserviceid = new ArrayList<String>();
     ArrayList<String> listservicename;
 
     SharedDataHandler vianetdata;

@@ -47,7 +47,7 @@ public class BillingTest extends AppTest {
         assertRow(recycler, 1, "Home Fiber 40 Mbps Limited, November 2026", "Paid on 04 Nov, 2026", "PAID", "01", "Nov, ", "2026");
 
         // the filter offers the customer's internet services; picking the second reloads its bills
-        waitFor(() -> ((Activity_Billing) billing).listserviceid != null);
+        waitFor(() -> !((Activity_Billing) billing).listserviceid.isEmpty());
         click(billing, R.id.rlmenuicon);
         Dialog filter = ShadowDialog.getLatestDialog();
         Spinner services = filter.findViewById(R.id.spnrbillingfilter);
@@ -83,6 +83,19 @@ public class BillingTest extends AppTest {
         assertEquals(Activity_BillPay.class.getName(), nextStarted(iptvBilling));
         assertNull(nextStarted(iptvBilling));
         assertEquals("PB-240402", new SharedDataHandler(iptvBilling).GetData(SharedDataHandler.PAYMENT_ID));
+    }
+
+    @Test
+    public void theFilterOpensEmptyWhenTheServiceListFailed() throws Exception {
+        Activity home = signIn("1001");
+        StandInBackend.fail("getidandname");
+        click(home, R.id.rltabbilling);
+        Activity billing = follow(home);
+        waitForRows(billing.findViewById(R.id.recycler), 2);
+        click(billing, R.id.rlmenuicon);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+        assertEquals(0, ((Spinner) filter.findViewById(R.id.spnrbillingfilter)).getCount());
     }
 
     @Test
@@ -198,6 +211,28 @@ public class BillingTest extends AppTest {
         click(detail, R.id.btnpay);
         waitFor(() -> "This bill is not pending".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(detail).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aVerificationTheServerCannotAnswerIsReportedOnEitherGateway() throws Exception {
+        StandInBackend.fail("paymentVerification");
+        Activity esewa = openPayment(R.id.btnesewa);
+        ShadowActivity.IntentForResult request = requestEsewa(esewa);
+        shadowOf(esewa).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(
+                "com.esewa.android.sdk.paymentConfirmation", proof("PB-240311", "1130.00", "COMPLETE")));
+        waitFor(() -> "Couldn't connect to server right now.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(esewa.isFinishing());
+
+        ShadowToast.reset();
+        Activity wallet = openPayment(R.id.btnkhalti);
+        waitFor(() -> ((Activity_Billdetailkhalti) wallet).config != null);
+        HashMap<String, Object> paid = new HashMap<>();
+        paid.put("token", "wallet-token-1");
+        paid.put("amount", 113000L);
+        ((Activity_Billdetailkhalti) wallet).config.getOnCheckOutListener().onSuccess(paid);
+        waitFor(() -> "Couldn't connect to server right now.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wallet.isFinishing());
+        assertEquals("Pending", bill(0).getString("status"));
     }
 
     /** Home's pending-bills tile. */
