@@ -159,9 +159,9 @@ public class Activity_Internet extends AppCompatActivity {
     @BindView(R.id.txtvollimit)
     CustomTextView txtvollimit;
     List<String> lsttictypeinternet;
-    List<String> lsttechinternet;
-    List<String> lstbillinginternet;
-    List<String> lstsalesinternet;
+    List<String> lsttechinternet = new ArrayList<>();
+    List<String> lstbillinginternet = new ArrayList<>();
+    List<String> lstsalesinternet = new ArrayList<>();
     List<String> lsttictype;
     List<String> lstbilling;
     List<String> lstsales;
@@ -458,8 +458,8 @@ public class Activity_Internet extends AppCompatActivity {
         });
 
         // Builds the add-ticket dialog. Its radio groups are filled from the lists
-        // getticktypeinternet builds, so those lists must be non-null when this runs. Each open
-        // inflates a fresh layout and rebinds the dialog fields.
+        // getticktypeinternet builds, which are empty until the types arrive. Each open inflates a
+        // fresh layout, rebinds the dialog fields and clears the types an earlier ticket chose.
         txtaddnewticket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -468,6 +468,8 @@ public class Activity_Internet extends AppCompatActivity {
                 builderaddticket.setView(dialogaddticket);
                 final AlertDialog bb = builderaddticket.create();
                 bb.show();
+                strmaintickettype = null;
+                strsubtickettype = null;
 
                 rdogrpinternetiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
 
@@ -723,7 +725,7 @@ public class Activity_Internet extends AppCompatActivity {
      * Loads ticket categories and adds every msg entry's title to lsttictypeinternet. For
      * Technical, Accounts/Billing and Sales/Marketing, the values of the first items object become
      * sub options in key iteration order, and the keys are ignored. The lists are replaced on each
-     * success and stay null until the first one.
+     * success and stay empty until the first one.
      */
     private void getticktypeinternet() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -1644,6 +1646,7 @@ public class Activity_Internet extends AppCompatActivity {
                                             Toast.makeText(Activity_Internet.this, msg, Toast.LENGTH_SHORT).show();
                                             loadservices();
                                         } else {
+                                            progressDialog.dismiss();
                                             Toast.makeText(Activity_Internet.this, result.getString("msg"), Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
@@ -1719,7 +1722,9 @@ public class Activity_Internet extends AppCompatActivity {
 
             @Override
             public void onFailure(VolleyError error) {
-
+                // The server stored nothing, so the switch goes back to its previous state.
+                progressDialog.dismiss();
+                tglautorenew.setChecked(!switchState);
             }
         });
     }
@@ -1882,8 +1887,8 @@ public class Activity_Internet extends AppCompatActivity {
     }
 
     /**
-     * Offers the speed options from the last loadservices. strcurspeed is the label shown
-     * afterwards, and strcurspeedval is the value sent as newspeed.
+     * Offers the speed options from the last loadservices. strcurspeed is the label shown after a
+     * successful change, and strcurspeedval is the value sent as newspeed.
      */
     @OnClick(R.id.txtchangespeed)
     void gochangespeed() {
@@ -1934,7 +1939,6 @@ public class Activity_Internet extends AppCompatActivity {
                                 Toast.makeText(Activity_Internet.this, "Successfully Changed High Speed Quota", Toast.LENGTH_SHORT).show();
                                 txtcurspeed.setText(strcurspeed);
                             } else {
-                                txtcurspeed.setText(strcurspeed);
                                 Toast.makeText(Activity_Internet.this, obj.getJSONObject("speed_boost").getString("msg"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
@@ -1947,7 +1951,7 @@ public class Activity_Internet extends AppCompatActivity {
 
                     @Override
                     public void onFailure(VolleyError error) {
-
+                        progressDialog.dismiss();
                     }
                 });
             }
@@ -1986,6 +1990,7 @@ public class Activity_Internet extends AppCompatActivity {
 
             @Override
             public void onFailure(VolleyError error) {
+                progressDialog.dismiss();
             }
         });
     }

@@ -294,6 +294,9 @@ public class Activity_Usage extends AppCompatActivity {
         arryyearopt.add("2018");
         arryyearopt.add("2019");
         arryyearopt.add("2020");
+        for (int year = 2021; year <= Calendar.getInstance().get(Calendar.YEAR); year++) {
+            arryyearopt.add(String.valueOf(year));
+        }
 
         //==========================Checking total volume type
         if (strtotvol.equals("Unlimited")) {
@@ -438,7 +441,7 @@ public class Activity_Usage extends AppCompatActivity {
     void gotomenu() {
 
         // A new dialog is built on every tap, and its spinners start from the current calendar
-        // month and the second year entry.
+        // month and year.
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
 
         LayoutInflater inflater = this.getLayoutInflater();
@@ -503,8 +506,8 @@ public class Activity_Usage extends AppCompatActivity {
 
 
         spnrusagefilteryear.setAdapter(spnradapyear);
-        // Position 1 is the second year entry in arryyearopt.
-        spnrusagefilteryear.setSelection(1);
+        // The year list runs up to the current year, so it always has an entry for it.
+        spnrusagefilteryear.setSelection(arryyearopt.indexOf(String.valueOf(calendar.get(Calendar.YEAR))));
 
         spnrusagefilteryear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -122,6 +122,42 @@ public class InternetTest extends AppTest {
     }
 
     @Test
+    public void actionsTheServerRefusesOrCannotAnswerCloseTheirWaitDialog() throws Exception {
+        Activity_Internet dashboard = dashboard("1001", "1001-FTTH-01");
+        // renew: the December bill turns out to be a renewal already waiting for payment
+        click(dashboard, R.id.txtrenew);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spnrrenewoptions) != null);
+        android.support.v7.app.AlertDialog options = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        select(options.findViewById(R.id.spnrrenewoptions), 0);
+        bill("PB-240311").put("renewal", "1");
+        options.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        assertClosesAfterAnswer(ShadowDialog.getLatestDialog());
+        assertEquals("A renewal is already waiting for payment.", ShadowToast.getTextOfLatestToast());
+
+        // auto-renew: the switch goes back to what the server holds
+        StandInBackend.fail("autorenew");
+        Switch autorenew = dashboard.findViewById(R.id.tglautorenew);
+        assertTrue(autorenew.isChecked());
+        click(dashboard, R.id.tglautorenew);
+        assertClosesAfterAnswer(ShadowDialog.getLatestDialog());
+        assertTrue(autorenew.isChecked());
+
+        // speed change and top-up purchase: the server cannot answer
+        StandInBackend.fail("speedboost");
+        click(dashboard, R.id.txtchangespeed);
+        Dialog speeds = ShadowDialog.getLatestDialog();
+        select(speeds.findViewById(R.id.spnrspeedboost), 1);
+        speeds.findViewById(R.id.btnspeedfilter).performClick();
+        assertClosesAfterAnswer(ShadowDialog.getLatestDialog());
+
+        StandInBackend.fail("buytopup");
+        click(dashboard, R.id.txtbuy);
+        assertClosesAfterAnswer(ShadowDialog.getLatestDialog());
+        assertEquals(0, service(0).getJSONArray("topups").length());
+    }
+
+    @Test
     public void volumeLimitSliderSnapsAndApplies() throws Exception {
         Activity_Internet dashboard = dashboard("1001", "1001-FTTH-01");
         IndicatorSeekBar seekbar = dashboard.findViewById(R.id.seekbar);
@@ -222,6 +258,21 @@ public class InternetTest extends AppTest {
     }
 
     @Test
+    public void ticketDialogOpensWithoutTheTypesAndSendsOthers() throws Exception {
+        StandInBackend.fail("tickettype");
+        Activity_Internet dashboard = dashboard("1001", "1001-FTTH-01");
+        Dialog dialog = openTicketDialog(dashboard);
+        assertEquals(0, ((RadioGroup) dialog.findViewById(R.id.rdogrptechinternet)).getChildCount());
+        ((RadioGroup) dialog.findViewById(R.id.rdogroupinternet)).check(R.id.rdobtnothersinternet);
+        ((EditText) dialog.findViewById(R.id.edtticdesc)).setText("Bill address is wrong");
+        dialog.findViewById(R.id.btnsendtic).performClick();
+        JSONArray all = StandInBackend.data().getJSONArray("customers").getJSONObject(0).getJSONArray("tickets");
+        waitFor(() -> all.length() == 5);
+        assertEquals("Others", all.getJSONObject(4).getString("sublevel"));
+        assertEquals("Bill address is wrong", all.getJSONObject(4).getString("task_descr"));
+    }
+
+    @Test
     public void ticketNeedsADescriptionThenAMainOption() throws Exception {
         Activity_Internet dashboard = dashboard("1001", "1001-FTTH-01");
         Dialog dialog = openTicketDialog(dashboard);
@@ -274,10 +325,17 @@ public class InternetTest extends AppTest {
         assertEquals("Upload: 180 MB", textOf(first, R.id.txtuploads));
         assertEquals("Session time: 09:12:40", textOf(first, R.id.txtsessiontime));
 
+        // the filter opens at this month of this year again
+        click(usage, R.id.rlmenuicon);
+        settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnfilterusage).performClick();
+        waitFor(() -> recycler.getAdapter().getItemCount() == expected);
+
         // a month without sessions shows the empty text
         click(usage, R.id.rlmenuicon);
         filter = ShadowDialog.getLatestDialog();
         select(filter.findViewById(R.id.spnrusagefiltermon), 0);
+        select(filter.findViewById(R.id.spnrusagefilteryear), 0);
         filter.findViewById(R.id.btnfilterusage).performClick();
         waitFor(() -> usage.findViewById(R.id.txtnousage).getVisibility() == View.VISIBLE);
     }
@@ -297,6 +355,12 @@ public class InternetTest extends AppTest {
         Activity_Internet dashboard = (Activity_Internet) follow(list);
         waitFor(() -> dashboard.findViewById(R.id.txtdashoffon).getVisibility() == View.VISIBLE);
         return dashboard;
+    }
+
+    /** The wait dialog the last tap showed closes once the backend has answered. */
+    private static void assertClosesAfterAnswer(Dialog wait) throws Exception {
+        assertTrue(wait instanceof android.app.ProgressDialog);
+        waitFor(() -> !wait.isShowing());
     }
 
     private static Dialog openTicketDialog(Activity_Internet dashboard) {
