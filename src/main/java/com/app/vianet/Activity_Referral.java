@@ -172,6 +172,7 @@ public class Activity_Referral extends AppCompatActivity
     EditText edtrefemail;
     AppCompatButton btnrefsubit;
     AppCompatButton btnrefcancel;
+    AlertDialog dialogaddrefer;
     ArrayList<Info_Referral> info_referrals;
     String strselectedserviceid;
     String strselectedservicename;
@@ -513,6 +514,7 @@ public class Activity_Referral extends AppCompatActivity
         });
 
         final AlertDialog b = dialogBuilder.create();
+        dialogaddrefer = b;
         b.show();
         btnrefcancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -749,7 +751,8 @@ public class Activity_Referral extends AppCompatActivity
                     String msg= objResponse.getString("msg");
                     Toast.makeText(Activity_Referral.this, msg, Toast.LENGTH_SHORT).show();
                     if (status.equals("1")) {
-                        progressDialog.dismiss();
+                        dialogaddrefer.dismiss();
+                        getreffers();
                     }
 
                 } catch (JSONException e) {
@@ -874,6 +877,9 @@ public class Activity_Referral extends AppCompatActivity
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (prDialog != null) {
+                prDialog.dismiss();
+            }
             prDialog = new ProgressDialog(Activity_Referral.this);
             prDialog.setMessage("Please wait ...");
             prDialog.show();
@@ -886,6 +892,9 @@ public class Activity_Referral extends AppCompatActivity
             if (prDialog != null) {
                 prDialog.dismiss();
                 Log.d("Web", "onPageFinished: ");
+                if (webview.getParent() != null) {
+                    return;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Referral.this,android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
                 AlertDialog dialog = builder.create();
                 dialog.show();

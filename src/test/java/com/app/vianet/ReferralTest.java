@@ -153,6 +153,20 @@ public class ReferralTest extends AppTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertSame(offer.getWindow().getDecorView(), page.getRootView());
+
+        // a link on the page loads in the same view, which stays in the dialog already open
+        String terms = "https://www.provider.example/customer-referral-offer/terms/";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, terms));
+        assertEquals(terms, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageStarted(page, terms, null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof android.app.ProgressDialog);
+        shadowOf(page).getWebViewClient().onPageFinished(page, terms);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertSame(loading, ShadowDialog.getLatestDialog());
+        assertTrue(offer.isShowing());
+        assertSame(offer.getWindow().getDecorView(), page.getRootView());
     }
 
     /** Signs in and opens the referrals from the home tile; the data's referral days move to this month. */
