@@ -48,6 +48,7 @@ public class Activity_Imageview extends AppCompatActivity {
     @BindView(R.id.imgdelete)
     ImageView imgdelete;
     SharedDataHandler vianetdata;
+    Picasso picasso;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,12 +68,20 @@ public class Activity_Imageview extends AppCompatActivity {
                 Log.d("picerror", "onImageLoadFailed: " + exception.getMessage());
             }
         });
-        builder.build().load(vianetdata.GetData(SharedDataHandler.DOCIMAGEURL)).memoryPolicy(MemoryPolicy.NO_CACHE).into(zmimagedoc);
+        // This screen's own loader, with its threads and cache, is shut down in onDestroy.
+        picasso = builder.build();
+        picasso.load(vianetdata.GetData(SharedDataHandler.DOCIMAGEURL)).memoryPolicy(MemoryPolicy.NO_CACHE).into(zmimagedoc);
         if (vianetdata.GetData(SharedDataHandler.VERIFIED).equals("none")) {
             // deletion stays available while the document is not verified
         } else {
             imgdelete.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        picasso.shutdown();
+        super.onDestroy();
     }
 
     /**

@@ -244,6 +244,9 @@ public class Activity_Profile extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__profile);
         vianetdata = new SharedDataHandler(this);
+        if (savedInstanceState != null) {
+            file = (File) savedInstanceState.getSerializable("file");
+        }
         ButterKnife.bind(this);
         initStatusBar();
         toolbar.setTitle("Profile");
@@ -388,11 +391,14 @@ public class Activity_Profile extends AppCompatActivity{
 
                 } catch (JSONException e) {
                     Toast.makeText(getApplicationContext(), "Error occurred while processing the data.", Toast.LENGTH_SHORT).show();
+                } finally {
+                    progress.dismiss();
                 }
             }
 
             @Override
             public void onFailure(VolleyError error) {
+                progress.dismiss();
             }
         });
 
@@ -455,6 +461,7 @@ public class Activity_Profile extends AppCompatActivity{
 
             @Override
             public void onFailure(VolleyError error) {
+                progressDialog.dismiss();
                 Log.d("File", "onSuccess: "+ error.getMessage());
             }
         });
@@ -537,6 +544,15 @@ public class Activity_Profile extends AppCompatActivity{
                 @Override
                 public void onClick(View v) {
                     chooserDialog.dismiss();
+                    // The picture is written to and read from external storage, so the storage
+                    // permissions are asked for first; the camera opens on the next tap once they
+                    // are granted.
+                    if (android.os.Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(Activity_Profile.this,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(Activity_Profile.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE);
+                        return;
+                    }
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // If no app handles image capture, the chooser simply closes and nothing
                     // starts.
@@ -546,8 +562,6 @@ public class Activity_Profile extends AppCompatActivity{
 
                         if (!exportDir.exists()) {
                             exportDir.mkdirs();
-                        } else {
-                            exportDir.delete();
                         }
 
                         // Every capture writes to the same name built from the customer ID, so a
@@ -566,11 +580,19 @@ public class Activity_Profile extends AppCompatActivity{
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera may answer a screen made anew (the device turned meanwhile), which must still
+        // know the file it was told to write.
+        outState.putSerializable("file", file);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Permission requests run on every activity result, whatever the request code.
         // requestPermissions does not block, so decoding below goes ahead without waiting for the
-        // user's answer.
+        // user's answer (the camera path has asked for them before the camera opened).
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);

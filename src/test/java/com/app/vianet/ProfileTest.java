@@ -1,5 +1,6 @@
 package com.app.vianet;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -10,6 +11,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -23,6 +25,8 @@ import android.widget.TextView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -32,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 
 import backend.StandInBackend;
 
@@ -73,9 +78,23 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void listsTheBackendCannotGiveCloseTheirProgressDialogs() throws Exception {
+        Activity home = signIn("1001");
+        JSONObject customer = StandInBackend.data().getJSONArray("customers").getJSONObject(0);
+        customer.put("file_types", new JSONObject()); // refused: "No document types"
+        customer.remove("documents"); // the document list fails with a server error
+        Activity profile = follow(toProfile(home));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertTrue(ShadowToast.showedToast("Server Request time out."));
+        assertTrue(ShadowToast.showedToast("ServerError"));
+        assertEquals("Aarav Sharma", textOf(profile, R.id.txtprofilename));
+    }
+
+    @Test
     public void aPictureFromTheCameraOrTheGalleryUploadsAndIsListed() throws Exception {
-        Activity profile = openProfile();
-        ImageView preview = profile.findViewById(R.id.img);
+        ActivityController<Activity_Profile> screen = Robolectric.buildActivity(Activity_Profile.class,
+                shadowOf(toProfile(signIn("1001"))).getNextStartedActivity()).setup();
+        Activity profile = loaded(screen.get());
 
         // the camera is another app: it writes the picture where the intent says (the system's media
         // scanner first hands the app's file back as the place to write)
@@ -85,11 +104,28 @@ public class ProfileTest extends AppTest {
         IntentFilter captures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         captures.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(profile.getPackageManager()).addIntentFilterForActivity(camera, captures);
+        // the phone already has its camera folder, still empty
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue(folder.mkdirs());
+        // the storage the picture passes through is asked for first; the camera opens on the next tap
+        choose(profile, R.id.lnrselectcamera);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(profile).getNextStartedActivityForResult().intent.getAction());
+        assertTrue(Arrays.asList(shadowOf(profile).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        shadowOf(profile.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         choose(profile, R.id.lnrselectcamera);
         Intent capture = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         File shot = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertEquals(folder, shot.getParentFile());
+        assertTrue(folder.isDirectory()); // the camera writes into the folder; it does not make one
         picture(shot, 40, 30, Bitmap.CompressFormat.JPEG);
+        // the device turned while the camera was open: the photo comes back to a profile made anew
+        screen.recreate();
+        profile = loaded(screen.get());
+        ImageView preview = profile.findViewById(R.id.img);
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals("40x30", picked(preview));
 
@@ -164,11 +200,43 @@ public class ProfileTest extends AppTest {
         assertEquals(0, relisted.getExpandableListAdapter().getChildrenCount(1));
     }
 
+    @Test
+    public void aClosedDocumentViewerStopsItsPictureLoader() throws Exception {
+        Activity profile = openProfile();
+        View citizenship = expandAndFind(profile.findViewById(R.id.expandablelistview), 0, "Citizenship");
+        long loaders = pictureLoaders();
+        for (int i = 0; i < 3; i++) {
+            citizenship.findViewById(R.id.img).performClick();
+            ActivityController<Activity_Imageview> viewer = Robolectric.buildActivity(Activity_Imageview.class,
+                    shadowOf(profile).getNextStartedActivity()).setup();
+            picture((ImageView) viewer.get().findViewById(R.id.zmimagedoc));
+            viewer.pause().stop().destroy();
+        }
+        for (int i = 0; i < 20 && pictureLoaders() > loaders; i++) {
+            settle(100);
+        }
+        assertEquals(loaders, pictureLoaders());
+    }
+
+    /** The live dispatcher threads of Picasso instances (each instance has one until it is shut down). */
+    private static long pictureLoaders() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().equals("Picasso-Dispatcher") && thread.isAlive()).count();
+    }
+
     private static Activity openProfile() throws Exception {
-        Activity home = signIn("1001");
+        return loaded(follow(toProfile(signIn("1001"))));
+    }
+
+    /** Taps Profile in the home screen's drawer; returns home, which has started it. */
+    private static Activity toProfile(Activity home) {
         ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         click(home, R.id.txtnavprofile);
-        Activity profile = follow(home);
+        return home;
+    }
+
+    /** Waits until the profile shows its details, the document types and the document list. */
+    private static Activity loaded(Activity profile) throws Exception {
         ExpandableListView list = profile.findViewById(R.id.expandablelistview);
         waitFor(() -> list.getExpandableListAdapter() != null && textOf(profile, R.id.txtprofilename).length() > 0
                 && ((Spinner) profile.findViewById(R.id.spnruploadfilter)).getCount() > 0);
