@@ -735,7 +735,10 @@ public class Activity_Billing extends AppCompatActivity {
                 // The pick is saved under the key that the matching load method reads for its
                 // title and request. Internet mode uses SERVICE_ID_INTERNET and IPTV mode uses
                 // SERVICE_NAME_IPTV. The list then reloads.
-                if (vianetdata.GetData(SharedDataHandler.TICKETSETTING).equals("1")) {
+                if (strserviceid == null) {
+                    // no service was listed to pick: the stored one stays
+                    b.dismiss();
+                } else if (vianetdata.GetData(SharedDataHandler.TICKETSETTING).equals("1")) {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "1");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_ID_INTERNET, strserviceid);
                     b.dismiss();

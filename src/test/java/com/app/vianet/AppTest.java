@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
+import com.android.volley.RequestQueue;
+
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,6 +33,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.StandInBackend;
+import thirdparty.VolleySingleton;
 import url.UrlCalls;
 import utils.Utils;
 
@@ -50,6 +53,11 @@ public abstract class AppTest {
         Field instance = UrlCalls.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // the app's one request queue outlives a test: what an earlier test left in it answers no screen
+        Object volley = ReflectionHelpers.getStaticField(VolleySingleton.class, "instance");
+        if (volley != null) {
+            ReflectionHelpers.<RequestQueue>getField(volley, "requestQueue").cancelAll(request -> true);
+        }
         // ButterKnife re-enables clicks from a message on the main looper; a test may end before it runs
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

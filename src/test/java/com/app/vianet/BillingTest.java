@@ -96,6 +96,11 @@ public class BillingTest extends AppTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(filter.isShowing());
         assertEquals(0, ((Spinner) filter.findViewById(R.id.spnrbillingfilter)).getCount());
+        // filtering keeps the chosen service
+        filter.findViewById(R.id.btnbillingfilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(filter.isShowing());
+        assertEquals("5001", new SharedDataHandler(billing).GetData(SharedDataHandler.SERVICE_ID_INTERNET));
     }
 
     @Test

@@ -155,6 +155,7 @@ public class ProfileTest extends AppTest {
 
         ExpandableListView list = profile.findViewById(R.id.expandablelistview);
         waitFor(() -> list.getExpandableListAdapter().getChildrenCount(1) == 2);
+        settle(1200); // the list sizes itself a second after it is built
         View row = expandAndFind(list, 1, "Driving License");
         assertEquals("Not Verified", ((TextView) row.findViewById(R.id.txtverified)).getText().toString());
     }
