@@ -301,7 +301,7 @@ public class Activity_Settings extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. Otherwise it goes to the service selection screen, not
         // to the previous one.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
