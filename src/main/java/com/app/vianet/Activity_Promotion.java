@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.android.volley.VolleyError;
 
@@ -134,16 +135,16 @@ public class Activity_Promotion extends AhoyOnboarderActivity {
                         promotionimagethree = jobj.getString("promotion_url3");
 
                         ahoyOnboarderCard1.setBackgroundColor(R.color.transparent);
-                        ahoyOnboarderCard1.setIconLayoutParams(-1, -1, 0, 0, 0, 0);
+                        ahoyOnboarderCard1.setIconLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 0, 0);
                         ahoyOnboarderCard1.setImageUrl(promotionimageone);
                         ahoyOnboarderCard1.setLinkUrl(promotionlinkone);
 
-                        ahoyOnboarderCard2.setIconLayoutParams(-1, -1, 0, 0, 0, 0);
+                        ahoyOnboarderCard2.setIconLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 0, 0);
                         ahoyOnboarderCard2.setBackgroundColor(R.color.transparent);
                         ahoyOnboarderCard2.setImageUrl(promotionimagetwo);
                         ahoyOnboarderCard2.setLinkUrl(promotionlinktwo);
 
-                        ahoyOnboarderCard3.setIconLayoutParams(-1, -1, 0, 0, 0, 0);
+                        ahoyOnboarderCard3.setIconLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 0, 0);
                         ahoyOnboarderCard3.setBackgroundColor(R.color.transparent);
                         ahoyOnboarderCard3.setImageUrl(promotionimagethree);
                         ahoyOnboarderCard3.setLinkUrl(promotionlinkthree);
