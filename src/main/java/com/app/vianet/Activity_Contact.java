@@ -287,7 +287,7 @@ public class Activity_Contact extends AppCompatActivity {
             txttitleho.setText(jobjho.getString("title"));
             JSONArray jarryhoitems = jobjho.getJSONArray("items");
             for (int j = 0; j < jarryhoitems.length(); j++) {
-                String name, content, replace_name;
+                String name, content, replace_content;
                 JSONObject objTitle = jarryhoitems.getJSONObject(j);
                 name = objTitle.getString("name");
                 content = objTitle.getString("content");
@@ -295,9 +295,9 @@ public class Activity_Contact extends AppCompatActivity {
                 JSONObject objMap = objTitle.getJSONObject("map");
                 headLat = objMap.getString("latitude");
                 headLng = objMap.getString("longitude");
-                replace_name = content.replace("\\n ", "\n");
+                replace_content = content.replace("\\n ", "\n");
                 txthoname.setText(name);
-                txthocontent.setText(replace_name);
+                txthocontent.setText(replace_content);
             }
 
             JSONObject jobjcsc = new JSONObject(vianetdata.GetData(SharedDataHandler.CUSTOMERSERVICECENTER));
@@ -684,8 +684,8 @@ public class Activity_Contact extends AppCompatActivity {
     @OnClick(R.id.imgsmssupport)
     void gosmssupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.SEND_SMS},
                         SEND_SMS);

@@ -186,8 +186,8 @@ public class Activity_Login extends AppCompatActivity {
      */
     public boolean validate() {
         boolean valid = true;
-        String first_name = edtcusid.getText().toString();
-        if (first_name.isEmpty()) {
+        String customerId = edtcusid.getText().toString();
+        if (customerId.isEmpty()) {
             edtcusid.setError("ID missing!");
             valid = false;
         } else {

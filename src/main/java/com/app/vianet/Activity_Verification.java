@@ -375,8 +375,8 @@ public class Activity_Verification extends AppCompatActivity {
     public boolean validate() {
         boolean valid = true;
 
-        String first_name = edtsmsid.getText().toString();
-        if (first_name.isEmpty()) {
+        String smsCode = edtsmsid.getText().toString();
+        if (smsCode.isEmpty()) {
             edtsmsid.setError("ID missing!");
             valid = false;
         } else {
