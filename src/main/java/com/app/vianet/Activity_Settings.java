@@ -213,8 +213,8 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.rltabnotification)
     void gonotification() {
-        Intent serviceint = new Intent(Activity_Settings.this, Activity_Notification.class);
-        startActivity(serviceint);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Notification.class);
+        startActivity(intent);
         finish();
     }
 
@@ -234,8 +234,8 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.txtnavcontact)
     void gocontact() {
-        Intent interprofile = new Intent(Activity_Settings.this, Activity_Contact.class);
-        startActivity(interprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Contact.class);
+        startActivity(intent);
         finish();
     }
 
@@ -249,8 +249,8 @@ public class Activity_Settings extends AppCompatActivity {
     @OnClick(R.id.rltabsetting)
     void gosetting() {
         // Starts a fresh instance of this same screen and finishes the current one.
-        Intent serviceint = new Intent(Activity_Settings.this, Activity_Settings.class);
-        startActivity(serviceint);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Settings.class);
+        startActivity(intent);
         finish();
     }
 
@@ -259,22 +259,22 @@ public class Activity_Settings extends AppCompatActivity {
         // All stored data is cleared before leaving. finish() keeps Back from returning to this
         // screen afterwards.
         vianetdata.ClearAllData();
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_Promotion.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Promotion.class);
+        startActivity(intent);
         finish();
     }
 
     @OnClick(R.id.txtnavdashboard)
     void godashboard() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
+        startActivity(intent);
         finish();
     }
 
     @OnClick(R.id.rltabdashboard)
     void gotodashboard() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
+        startActivity(intent);
         finish();
     }
 
@@ -287,15 +287,15 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.rltabbilling)
     void gobilling() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_Billing.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Billing.class);
+        startActivity(intent);
         finish();
     }
 
     @OnClick(R.id.rltabsupport)
     void gosupport() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_Support.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Support.class);
+        startActivity(intent);
         finish();
     }
 
@@ -368,8 +368,8 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.txtnavfeedback)
     void gonavfeedback() {
-        Intent callIntent = new Intent(Activity_Settings.this, Activity_Feedback.class);
-        startActivity(callIntent);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Feedback.class);
+        startActivity(intent);
         finish();
 
     }
