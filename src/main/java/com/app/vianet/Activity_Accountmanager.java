@@ -338,7 +338,7 @@ public class Activity_Accountmanager extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. Otherwise it goes to the service selection screen.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -375,9 +375,9 @@ public class Activity_Accountmanager extends AppCompatActivity {
     void gosmssupport() {
         // From API 23 the SMS permission is granted at runtime. When it is missing, this tap only
         // requests it and sends nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int checkcall = ContextCompat.checkSelfPermission(Activity_Accountmanager.this, Manifest.permission.SEND_SMS);
-            if (checkcall != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_Accountmanager.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_Accountmanager.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);

@@ -213,8 +213,8 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.rltabnotification)
     void gonotification() {
-        Intent serviceint = new Intent(Activity_Settings.this, Activity_Notification.class);
-        startActivity(serviceint);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Notification.class);
+        startActivity(intent);
         finish();
     }
 
@@ -234,8 +234,8 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.txtnavcontact)
     void gocontact() {
-        Intent interprofile = new Intent(Activity_Settings.this, Activity_Contact.class);
-        startActivity(interprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Contact.class);
+        startActivity(intent);
         finish();
     }
 
@@ -249,8 +249,8 @@ public class Activity_Settings extends AppCompatActivity {
     @OnClick(R.id.rltabsetting)
     void gosetting() {
         // Starts a fresh instance of this same screen and finishes the current one.
-        Intent serviceint = new Intent(Activity_Settings.this, Activity_Settings.class);
-        startActivity(serviceint);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Settings.class);
+        startActivity(intent);
         finish();
     }
 
@@ -259,22 +259,22 @@ public class Activity_Settings extends AppCompatActivity {
         // All stored data is cleared before leaving. finish() keeps Back from returning to this
         // screen afterwards.
         vianetdata.ClearAllData();
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_Promotion.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Promotion.class);
+        startActivity(intent);
         finish();
     }
 
     @OnClick(R.id.txtnavdashboard)
     void godashboard() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
+        startActivity(intent);
         finish();
     }
 
     @OnClick(R.id.rltabdashboard)
     void gotodashboard() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_ServiceSelection.class);
+        startActivity(intent);
         finish();
     }
 
@@ -287,21 +287,21 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.rltabbilling)
     void gobilling() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_Billing.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Billing.class);
+        startActivity(intent);
         finish();
     }
 
     @OnClick(R.id.rltabsupport)
     void gosupport() {
-        Intent myprofile = new Intent(Activity_Settings.this, Activity_Support.class);
-        startActivity(myprofile);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Support.class);
+        startActivity(intent);
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. Otherwise it goes to the service selection screen, not
         // to the previous one.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -341,9 +341,9 @@ public class Activity_Settings extends AppCompatActivity {
     void gosmssupport() {
         // From API 23 the SMS permission is granted at runtime. When it is missing, this tap only
         // requests it and sends nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int checkcall = ContextCompat.checkSelfPermission(Activity_Settings.this, Manifest.permission.SEND_SMS);
-            if (checkcall != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_Settings.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_Settings.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);
@@ -368,8 +368,8 @@ public class Activity_Settings extends AppCompatActivity {
 
     @OnClick(R.id.txtnavfeedback)
     void gonavfeedback() {
-        Intent callIntent = new Intent(Activity_Settings.this, Activity_Feedback.class);
-        startActivity(callIntent);
+        Intent intent = new Intent(Activity_Settings.this, Activity_Feedback.class);
+        startActivity(intent);
         finish();
 
     }
