@@ -24,9 +24,9 @@ public class Adapter_Internetlist extends RecyclerView.ViewHolder implements Vie
         super(itemView);
         // The whole card is clickable, and this holder handles its own clicks.
         itemView.setOnClickListener(this);
-        imgimage = (ImageView) itemView.findViewById(R.id.imgimage);
-        txtinternetpackagename = (TextView) itemView.findViewById(R.id.txtinternetpackagename);
-        txtservicename = (TextView) itemView.findViewById(R.id.txtservicename);
+        imgimage = itemView.findViewById(R.id.imgimage);
+        txtinternetpackagename = itemView.findViewById(R.id.txtinternetpackagename);
+        txtservicename = itemView.findViewById(R.id.txtservicename);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                         // dialog supplies its own container.
                                         final View dialogView = inflater.inflate(R.layout.dialog_iptvorder, null);
                                         dialogBuilder.setView(dialogView);
-                                        final Spinner spnriptvpackage = (Spinner) dialogView.findViewById(R.id.spnriptvpackage);
+                                        final Spinner spnriptvpackage = dialogView.findViewById(R.id.spnriptvpackage);
                                         ArrayAdapter spinnerAdapter = new ArrayAdapter<String>(spnriptvpackage.getContext(),
                                                 R.layout.spnrlisttextview, packageoption);
                                         spnriptvpackage.setAdapter(spinnerAdapter);
@@ -212,7 +212,7 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                             }
                                         });
 
-                                        final Spinner spnrserviceid = (Spinner) dialogView.findViewById(R.id.spnriptvservicebond);
+                                        final Spinner spnrserviceid = dialogView.findViewById(R.id.spnriptvservicebond);
                                         ArrayAdapter SPNRservice = new ArrayAdapter<String>(spnriptvpackage.getContext(),
                                                 R.layout.spnrlisttextview, serviceoption);
                                         spnrserviceid.setAdapter(SPNRservice);
@@ -236,7 +236,7 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                         final AlertDialog b = dialogBuilder.create();
                                         b.show();
 
-                                        AppCompatButton btnorder = (AppCompatButton) dialogView.findViewById(R.id.btnorder);
+                                        AppCompatButton btnorder = dialogView.findViewById(R.id.btnorder);
 
                                         btnorder.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -269,13 +269,13 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                                                         // throws, the error toast appears, and bb stays open
                                                                         // with its default text.
                                                                         bb.show();
-                                                                        CustomTextView txtiptvpackagename = (CustomTextView) dialogView.findViewById(R.id.txtiptvpackagename);
-                                                                        CustomTextView txtiptvpackagenameprice = (CustomTextView) dialogView.findViewById(R.id.txtiptvpackagenameprice);
-                                                                        CustomTextView txtsetupboxprice = (CustomTextView) dialogView.findViewById(R.id.txtsetupboxprice);
-                                                                        CustomTextView txtiptvtotalprice = (CustomTextView) dialogView.findViewById(R.id.txtiptvtotalprice);
-                                                                        CustomTextView txtiptvvat = (CustomTextView) dialogView.findViewById(R.id.txtiptvvat);
-                                                                        CustomTextView txtiptvgrandtotal = (CustomTextView) dialogView.findViewById(R.id.txtiptvgrandtotal);
-                                                                        AppCompatButton btnconfirm = (AppCompatButton) dialogView.findViewById(R.id.btnconfirm);
+                                                                        CustomTextView txtiptvpackagename = dialogView.findViewById(R.id.txtiptvpackagename);
+                                                                        CustomTextView txtiptvpackagenameprice = dialogView.findViewById(R.id.txtiptvpackagenameprice);
+                                                                        CustomTextView txtsetupboxprice = dialogView.findViewById(R.id.txtsetupboxprice);
+                                                                        CustomTextView txtiptvtotalprice = dialogView.findViewById(R.id.txtiptvtotalprice);
+                                                                        CustomTextView txtiptvvat = dialogView.findViewById(R.id.txtiptvvat);
+                                                                        CustomTextView txtiptvgrandtotal = dialogView.findViewById(R.id.txtiptvgrandtotal);
+                                                                        AppCompatButton btnconfirm = dialogView.findViewById(R.id.btnconfirm);
                                                                         JSONObject jobj = result.getJSONObject("response");
 
                                                                         txtiptvpackagename.setText(jobj.getString("packagename"));
@@ -385,14 +385,14 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
 
         public CustomView(View view) {
             super(view);
-            txtiptvpackagename = (CustomTextView) view.findViewById(R.id.txtiptvpackagename);
-            txtiptvpackagenameprice = (CustomTextView) view.findViewById(R.id.txtiptvpackagenameprice);
-            txtsetupboxprice = (CustomTextView) view.findViewById(R.id.txtsetupboxprice);
-            txtiptvtotalprice = (CustomTextView) view.findViewById(R.id.txtiptvtotalprice);
-            txtiptvvat = (CustomTextView) view.findViewById(R.id.txtiptvvat);
-            txtiptvgrandtotal = (CustomTextView) view.findViewById(R.id.txtiptvgrandtotal);
-            txtiptvcancel = (CustomTextView) view.findViewById(R.id.txtiptvcancel);
-            txtiptvchange = (CustomTextView) view.findViewById(R.id.txtiptvchange);
+            txtiptvpackagename = view.findViewById(R.id.txtiptvpackagename);
+            txtiptvpackagenameprice = view.findViewById(R.id.txtiptvpackagenameprice);
+            txtsetupboxprice = view.findViewById(R.id.txtsetupboxprice);
+            txtiptvtotalprice = view.findViewById(R.id.txtiptvtotalprice);
+            txtiptvvat = view.findViewById(R.id.txtiptvvat);
+            txtiptvgrandtotal = view.findViewById(R.id.txtiptvgrandtotal);
+            txtiptvcancel = view.findViewById(R.id.txtiptvcancel);
+            txtiptvchange = view.findViewById(R.id.txtiptvchange);
         }
     }
 }

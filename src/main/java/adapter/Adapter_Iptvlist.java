@@ -31,12 +31,12 @@ public class Adapter_Iptvlist extends RecyclerView.ViewHolder implements View.On
     public Adapter_Iptvlist(View itemView) {
         super(itemView);
         itemView.setOnClickListener(this);
-        txtmacid = (TextView) itemView.findViewById(R.id.txtmacid);
-        imgimage = (ImageView) itemView.findViewById(R.id.imgimage);
-        txtiptvprimary = (TextView) itemView.findViewById(R.id.txtiptvprimary);
-        txtiptvpackagename = (TextView) itemView.findViewById(R.id.txtiptvpackagename);
-        txtiptvserviceid = (TextView) itemView.findViewById(R.id.txtiptvserviceid);
-        txtiptvid = (TextView) itemView.findViewById(R.id.txtiptvid);
+        txtmacid = itemView.findViewById(R.id.txtmacid);
+        imgimage = itemView.findViewById(R.id.imgimage);
+        txtiptvprimary = itemView.findViewById(R.id.txtiptvprimary);
+        txtiptvpackagename = itemView.findViewById(R.id.txtiptvpackagename);
+        txtiptvserviceid = itemView.findViewById(R.id.txtiptvserviceid);
+        txtiptvid = itemView.findViewById(R.id.txtiptvid);
 
     }
 

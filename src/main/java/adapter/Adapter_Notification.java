@@ -87,11 +87,11 @@ public class Adapter_Notification extends RecyclerView.Adapter<Adapter_Notificat
 
         public CustomView(View view) {
             super(view);
-            txtnottimestamp = (CustomTextView) view.findViewById(R.id.txtnottimestamp);
-            txtnottitle = (CustomTextView) view.findViewById(R.id.txtnottitle);
-            txtnotmsg = (CustomTextView) view.findViewById(R.id.txtnotmsg);
-            imgnotline = (ImageView) view.findViewById(R.id.imgnotline);
-            imgnotgreyred = (ImageView) view.findViewById(R.id.imgnotgreyred);
+            txtnottimestamp = view.findViewById(R.id.txtnottimestamp);
+            txtnottitle = view.findViewById(R.id.txtnottitle);
+            txtnotmsg = view.findViewById(R.id.txtnotmsg);
+            imgnotline = view.findViewById(R.id.imgnotline);
+            imgnotgreyred = view.findViewById(R.id.imgnotgreyred);
         }
     }
 

@@ -84,14 +84,14 @@ public class Adapter_Pending_Billing extends RecyclerView.Adapter<Adapter_Pendin
 
         public CustomView(View itemView) {
             super(itemView);
-            txtservicedetail=(CustomTextView) itemView.findViewById(R.id.txtservicedetail);
-            txtpaymentdate=(CustomTextView) itemView.findViewById(R.id.txtpaymentdate);
-            txtpay=(CustomTextView) itemView.findViewById(R.id.txtpay);
-            imgbilldate=(ImageView)itemView.findViewById(R.id.imgbilldate);
-            txtbillday=(CustomTextView)itemView.findViewById(R.id.txtbillday);
-            txtbillyear=(CustomTextView)itemView.findViewById(R.id.txtbillyear);
-            txtbillmon=(CustomTextView)itemView.findViewById(R.id.txtbillmon);
-            txtamount=(CustomTextView)itemView.findViewById(R.id.txtamount);
+            txtservicedetail=itemView.findViewById(R.id.txtservicedetail);
+            txtpaymentdate=itemView.findViewById(R.id.txtpaymentdate);
+            txtpay=itemView.findViewById(R.id.txtpay);
+            imgbilldate=itemView.findViewById(R.id.imgbilldate);
+            txtbillday=itemView.findViewById(R.id.txtbillday);
+            txtbillyear=itemView.findViewById(R.id.txtbillyear);
+            txtbillmon=itemView.findViewById(R.id.txtbillmon);
+            txtamount=itemView.findViewById(R.id.txtamount);
         }
     }
     /**

@@ -130,14 +130,14 @@ String strselectedserviceid,strselectedservicename;
 
         public CustomView(View itemView) {
             super(itemView);
-            txtreffstatus=(CustomTextView) itemView.findViewById(R.id.txtreffstatus);
-            txtreffinstalldate=(CustomTextView) itemView.findViewById(R.id.txtreffinstalldate);
-            txtreffto=(CustomTextView) itemView.findViewById(R.id.txtreffto);
-            imgreffdate=(ImageView)itemView.findViewById(R.id.imgreffdate);
-            txtreffday=(CustomTextView)itemView.findViewById(R.id.txtreffday);
-            txtreffyear=(CustomTextView)itemView.findViewById(R.id.txtreffyear);
-            txtreffmon=(CustomTextView)itemView.findViewById(R.id.txtreffmon);
-            txtreffmarketing=(CustomTextView)itemView.findViewById(R.id.txtreffmarketing);
+            txtreffstatus=itemView.findViewById(R.id.txtreffstatus);
+            txtreffinstalldate=itemView.findViewById(R.id.txtreffinstalldate);
+            txtreffto=itemView.findViewById(R.id.txtreffto);
+            imgreffdate=itemView.findViewById(R.id.imgreffdate);
+            txtreffday=itemView.findViewById(R.id.txtreffday);
+            txtreffyear=itemView.findViewById(R.id.txtreffyear);
+            txtreffmon=itemView.findViewById(R.id.txtreffmon);
+            txtreffmarketing=itemView.findViewById(R.id.txtreffmarketing);
         }
     }
     /**

@@ -100,14 +100,14 @@ if(info_tickets.strticketstatus.equals("Closed")){
 
         public CustomView(View itemView) {
             super(itemView);
-            imgticketdate=(ImageView)itemView.findViewById(R.id.imgticketdate);
-            txtticketid=(CustomTextView) itemView.findViewById(R.id.txtticketid);
-            txtticketstatus=(CustomTextView) itemView.findViewById(R.id.txtticketstatus);
-            txtticketfirstmsg=(CustomTextView) itemView.findViewById(R.id.txtticketfirstmsg);
-            txtticketday=(CustomTextView)itemView.findViewById(R.id.txtticketday);
-            txtticketyear=(CustomTextView)itemView.findViewById(R.id.txtticketyear);
-            txtticketmon=(CustomTextView)itemView.findViewById(R.id.txtticketmon);
-            txttickettype=(CustomTextView)itemView.findViewById(R.id.txttickettype);
+            imgticketdate=itemView.findViewById(R.id.imgticketdate);
+            txtticketid=itemView.findViewById(R.id.txtticketid);
+            txtticketstatus=itemView.findViewById(R.id.txtticketstatus);
+            txtticketfirstmsg=itemView.findViewById(R.id.txtticketfirstmsg);
+            txtticketday=itemView.findViewById(R.id.txtticketday);
+            txtticketyear=itemView.findViewById(R.id.txtticketyear);
+            txtticketmon=itemView.findViewById(R.id.txtticketmon);
+            txttickettype=itemView.findViewById(R.id.txttickettype);
         }
     }
     /**

@@ -98,15 +98,15 @@ public class Adapter_Test extends RecyclerView.Adapter {
         YourMessage(View itemView) {
             super(itemView);
             Log.d("mapakha", "YourMessage: ");
-            txtMessage = (JustifiedTextView) itemView.findViewById(R.id.txtMessage);
-            txtDate = (CustomTextView) itemView.findViewById(R.id.txtDate);
-            txtName = (CustomTextView) itemView.findViewById(R.id.txtName);
-            rlcontent = (RelativeLayout) itemView.findViewById(R.id.rlcontent);
-            rlbackcontent = (RelativeLayout) itemView.findViewById(R.id.rlbackcontent);
-            rlyouandtime = (RelativeLayout) itemView.findViewById(R.id.rlyouandtime);
-            rlbackcontent = (RelativeLayout) itemView.findViewById(R.id.rlbackcontent);
-            imgchatbot = (ImageView) itemView.findViewById(R.id.imgchatbot);
-            rlimgbot = (RelativeLayout) itemView.findViewById(R.id.rlimgbot);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
+            txtDate = itemView.findViewById(R.id.txtDate);
+            txtName = itemView.findViewById(R.id.txtName);
+            rlcontent = itemView.findViewById(R.id.rlcontent);
+            rlbackcontent = itemView.findViewById(R.id.rlbackcontent);
+            rlyouandtime = itemView.findViewById(R.id.rlyouandtime);
+            rlbackcontent = itemView.findViewById(R.id.rlbackcontent);
+            imgchatbot = itemView.findViewById(R.id.imgchatbot);
+            rlimgbot = itemView.findViewById(R.id.rlimgbot);
         }
 
         void bind(Info_Support message) {
@@ -132,15 +132,15 @@ public class Adapter_Test extends RecyclerView.Adapter {
 
         StaffMessage(View itemView) {
             super(itemView);
-            txtMessage = (JustifiedTextView) itemView.findViewById(R.id.txtMessage);
-            txtDate = (CustomTextView) itemView.findViewById(R.id.txtDate);
-            txtName = (CustomTextView) itemView.findViewById(R.id.txtName);
-            rlcontent = (RelativeLayout) itemView.findViewById(R.id.rlcontent);
-            rlbackcontent = (RelativeLayout) itemView.findViewById(R.id.rlbackcontent);
-            rlyouandtime = (RelativeLayout) itemView.findViewById(R.id.rlyouandtime);
-            rlbackcontent = (RelativeLayout) itemView.findViewById(R.id.rlbackcontent);
-            imgchatbot = (ImageView) itemView.findViewById(R.id.imgchatbot);
-            rlimgbot = (RelativeLayout) itemView.findViewById(R.id.rlimgbot);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
+            txtDate = itemView.findViewById(R.id.txtDate);
+            txtName = itemView.findViewById(R.id.txtName);
+            rlcontent = itemView.findViewById(R.id.rlcontent);
+            rlbackcontent = itemView.findViewById(R.id.rlbackcontent);
+            rlyouandtime = itemView.findViewById(R.id.rlyouandtime);
+            rlbackcontent = itemView.findViewById(R.id.rlbackcontent);
+            imgchatbot = itemView.findViewById(R.id.imgchatbot);
+            rlimgbot = itemView.findViewById(R.id.rlimgbot);
         }
         /**
          * Uses the same fields and the same date parsing as YourMessage.bind, so any change to the
