@@ -68,7 +68,7 @@ public class UrlCalls {
             public void onErrorResponse(VolleyError error) {
                 // Errors are matched by simple class name. A subclass with a different simple name
                 // falls through to the generic branch.
-                if (error.getClass().getSimpleName().toString().equals(AuthFailureError.class.getSimpleName())) {
+                if (error.getClass().getSimpleName().equals(AuthFailureError.class.getSimpleName())) {
                     Log.d("error", "onErrorResponse: " + error.getMessage());
                     Toast.makeText(con, "Your sms authentication has been changed.Redirecting You to Registration Page." + error.getMessage(), Toast.LENGTH_SHORT).show();
                     // Without a Looper argument, the Handler binds to the thread running this
@@ -85,7 +85,7 @@ public class UrlCalls {
                             con.startActivity(intent);
                         }
                     }, 2000);
-                } else if (error.getClass().getSimpleName().toString().equals(NoConnectionError.class.getSimpleName().toString())) {
+                } else if (error.getClass().getSimpleName().equals(NoConnectionError.class.getSimpleName())) {
                     Toast.makeText(con, "No internet connection available.Please connect to internet" + error.getMessage(), Toast.LENGTH_SHORT).show();
                     Log.d("MF", "onErrorResponse: " + error.getMessage());
                     Handler handler = new Handler();
