@@ -1,5 +1,7 @@
 package thirdparty;
 
+import android.view.ViewGroup;
+
 /**
  * One page of the onboarder: an image loaded from imageUrl that opens linkUrl when tapped, with
  * its background and text colours given as colour resource ids.
@@ -8,8 +10,8 @@ public class AhoyOnboarderCard {
     int backgroundColor;
     int titleColor;
     int descriptionColor;
-    int iconWidth = -2;
-    int iconHeight = -2;
+    int iconWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+    int iconHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     int marginTop;
     int marginLeft;
     int marginRight;
