@@ -20,11 +20,11 @@ import thirdparty.SquareImageView;
 public class Adapter_ImageView extends RecyclerView.Adapter<Adapter_ImageView.View> {
 
     Context con;
-    private List<Info_Image> imageurl;
+    private List<Info_Image> imagelist;
 
-    public Adapter_ImageView(Context con, List<Info_Image> imageurl) {
+    public Adapter_ImageView(Context con, List<Info_Image> imagelist) {
         this.con = con;
-        this.imageurl = imageurl;
+        this.imagelist = imagelist;
     }
 
     @Override
@@ -33,20 +33,20 @@ public class Adapter_ImageView extends RecyclerView.Adapter<Adapter_ImageView.Vi
         android.view.View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grid_images_view, viewGroup, false);
 
         // Create object of holder class
-        final Adapter_ImageView.View scv= new Adapter_ImageView.View(view);
+        final Adapter_ImageView.View viewHolder= new Adapter_ImageView.View(view);
 
 
-        return scv;
+        return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(final View view, int i) {
-        Info_Image url = imageurl.get(i);
+        Info_Image image = imagelist.get(i);
         // Cache is dropped and skipped so a replaced image at the same URL is fetched again rather
         // than shown from memory.
-        Picasso.with(con).invalidate(url.getImgurl());                                                         //invalidate picasso cache for this image
+        Picasso.with(con).invalidate(image.getImgurl());                                                         //invalidate picasso cache for this image
         Picasso.with(con)                                                                        //load uncached images
-                .load(url.getImgurl())
+                .load(image.getImgurl())
                 .resize(200, 200)
                 .centerCrop()
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
@@ -66,7 +66,7 @@ public class Adapter_ImageView extends RecyclerView.Adapter<Adapter_ImageView.Vi
             view.txtservicename.setVisibility(android.view.View.INVISIBLE);
         }
         // If doc is not verified then show unverified text and it background will be grey else green
-        if (url.getVerifiedby().equals("none")) {
+        if (image.getVerifiedby().equals("none")) {
             // Only verifiedby equal to exactly "none" shows "Not Verified".
             view.txtverified.setBackgroundResource(melderel.R.color.grey);
             view.txtverified.setText("Not Verified");
@@ -82,7 +82,7 @@ public class Adapter_ImageView extends RecyclerView.Adapter<Adapter_ImageView.Vi
 
     @Override
     public int getItemCount() {
-        return imageurl.size();
+        return imagelist.size();
     }
 
 

@@ -168,15 +168,15 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                         // its label are added together, so both lists stay
                                         // aligned. An empty "packages" object leaves the spinner
                                         // empty and the selection fields unchanged.
-                                        Iterator<String> key = jobjpackages.keys();
-                                        while (key.hasNext()){
-                                            String currentkey = key.next();
+                                        Iterator<String> packagekeys = jobjpackages.keys();
+                                        while (packagekeys.hasNext()){
+                                            String currentkey = packagekeys.next();
                                             packageid.add(currentkey);
                                             packageoption.add(jobjpackages.getString(currentkey));
                                         }
-                                        Iterator<String> keys = jobjservices.keys();
-                                        while (keys.hasNext()){
-                                            String currentkey = keys.next();
+                                        Iterator<String> servicekeys = jobjservices.keys();
+                                        while (servicekeys.hasNext()){
+                                            String currentkey = servicekeys.next();
                                             serviceid.add(currentkey);
                                             serviceoption.add(jobjservices.getString(currentkey));
                                         }
@@ -233,8 +233,8 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                         // The dialog must be shown before the order button is
                                         // wired. Its views already exist, since dialogView was
                                         // inflated above.
-                                        final AlertDialog b = dialogBuilder.create();
-                                        b.show();
+                                        final AlertDialog pickerdialog = dialogBuilder.create();
+                                        pickerdialog.show();
 
                                         AppCompatButton btnorder = dialogView.findViewById(R.id.btnorder);
 
@@ -257,18 +257,18 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                                                     if (result.getString("status").equals("1")) {
                                                                         // The picker dialog closes on both outcomes: here on
                                                                         // status "1", and in the else branch otherwise.
-                                                                        b.dismiss();
+                                                                        pickerdialog.dismiss();
                                                                         Log.d("Motherfucker", "onSuccess: " + result);
                                                                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(v.getRootView().getContext(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
                                                                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
                                                                         final View dialogView = inflater.inflate(R.layout.dialog_bootboxiptv, null);
                                                                         alertDialog.setView(dialogView);
-                                                                        final AlertDialog bb = alertDialog.create();
+                                                                        final AlertDialog summarydialog = alertDialog.create();
                                                                         // The summary dialog is shown before its fields are
                                                                         // filled. If any key below is missing, getString
-                                                                        // throws, the error toast appears, and bb stays open
+                                                                        // throws, the error toast appears, and summarydialog stays open
                                                                         // with its default text.
-                                                                        bb.show();
+                                                                        summarydialog.show();
                                                                         CustomTextView txtiptvpackagename = dialogView.findViewById(R.id.txtiptvpackagename);
                                                                         CustomTextView txtiptvpackagenameprice = dialogView.findViewById(R.id.txtiptvpackagenameprice);
                                                                         CustomTextView txtsetupboxprice = dialogView.findViewById(R.id.txtsetupboxprice);
@@ -309,10 +309,10 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                                                                                     if (result.getString("status").equals("1")) {
                                                                                                         Toast.makeText(context, result.getString("response"), Toast.LENGTH_SHORT).show();
                                                                                                         Toast.makeText(context, "Please swipe down to refresh.", Toast.LENGTH_SHORT).show();
-                                                                                                        bb.dismiss();
+                                                                                                        summarydialog.dismiss();
                                                                                                     } else {
                                                                                                         Toast.makeText(context, result.getString("response"), Toast.LENGTH_SHORT).show();
-                                                                                                        bb.dismiss();
+                                                                                                        summarydialog.dismiss();
                                                                                                     }
                                                                                                 } catch (JSONException e) {
                                                                                                     Log.d("GetImage", "onSuccess: " + e.getMessage());
@@ -331,7 +331,7 @@ public class Adapter_IptvOrder extends RecyclerView.Adapter<Adapter_IptvOrder.Cu
                                                                         });
                                                                     } else {
                                                                         Toast.makeText(context, result.getString("response"), Toast.LENGTH_SHORT).show();
-                                                                        b.dismiss();
+                                                                        pickerdialog.dismiss();
                                                                     }
                                                                 } catch (JSONException e) {
                                                                     Log.d("GetImage", "onSuccess: " + e.getMessage());

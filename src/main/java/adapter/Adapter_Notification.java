@@ -64,11 +64,11 @@ public class Adapter_Notification extends RecyclerView.Adapter<Adapter_Notificat
         holder.txtnotmsg.setText(array[2]);
         // The date splits into day, month and year. It needs two "-" separators, and the entry
         // needs at least four "|" fields, or indexing throws.
-        String[] myName = array[1].split("-");
+        String[] arraydate = array[1].split("-");
         // convertMonth writes the field mon instead of returning a value, so it must run before
         // mon is read below.
-        convertMonth(myName[1]);
-        holder.txtnottimestamp.setText(mon + " " + myName[0]  + ", " + myName[2] + " at " + array[3]);
+        convertMonth(arraydate[1]);
+        holder.txtnottimestamp.setText(mon + " " + arraydate[0]  + ", " + arraydate[2] + " at " + array[3]);
     }
 
     @Override

@@ -25,14 +25,14 @@ import thirdparty.CustomTextView;
 public class Adapter_Referral extends RecyclerView.Adapter<Adapter_Referral.CustomView> {
 
     Context context;
-    ArrayList<Info_Referral> list_infobilling;
+    ArrayList<Info_Referral> list_inforeferral;
 String strselectedserviceid,strselectedservicename;
     SharedDataHandler vianetdata;
 
 
-    public Adapter_Referral(Context context, int resource, ArrayList<Info_Referral> list_infobilling) {
+    public Adapter_Referral(Context context, int resource, ArrayList<Info_Referral> list_inforeferral) {
         this.context = context;
-        this.list_infobilling=list_infobilling;
+        this.list_inforeferral=list_inforeferral;
         vianetdata =  new SharedDataHandler(context);
     }
     @Override
@@ -51,7 +51,7 @@ String strselectedserviceid,strselectedservicename;
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(CustomView customView, int i) {
-        Info_Referral info_Referral=list_infobilling.get(i);
+        Info_Referral info_Referral=list_inforeferral.get(i);
         // strreffdate needs at least three dash-separated parts: year first, month second, day
         // third. Fewer parts throw ArrayIndexOutOfBoundsException here.
         String strreffdate[]=info_Referral.strreffdate.split("-");
@@ -116,7 +116,7 @@ String strselectedserviceid,strselectedservicename;
 
     @Override
     public int getItemCount() {
-        return list_infobilling.size();
+        return list_inforeferral.size();
     }
 
     public class CustomView extends RecyclerView.ViewHolder{

@@ -24,12 +24,12 @@ import thirdparty.CustomTextView;
 public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.CustomView> {
 
     Context context;
-    ArrayList<Info_Support> list_infobilling;
+    ArrayList<Info_Support> list_infosupport;
 
 
-    public Adapter_Support(Context context, int resource, ArrayList<Info_Support> list_infobilling) {
+    public Adapter_Support(Context context, int resource, ArrayList<Info_Support> list_infosupport) {
         this.context = context;
-        this.list_infobilling=list_infobilling;
+        this.list_infosupport=list_infosupport;
     }
     @Override
     public CustomView onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -47,7 +47,7 @@ public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.Custom
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(CustomView customView, int i) {
-        Info_Support info_tickets=list_infobilling.get(i);
+        Info_Support info_tickets=list_infosupport.get(i);
 
         // strticketdate needs at least three dash-separated parts: year first, month second, day
         // third. Fewer parts throw ArrayIndexOutOfBoundsException here.
@@ -86,7 +86,7 @@ if(info_tickets.strticketstatus.equals("Closed")){
 
     @Override
     public int getItemCount() {
-        return list_infobilling.size();
+        return list_infosupport.size();
     }
 
     public class CustomView extends RecyclerView.ViewHolder{
