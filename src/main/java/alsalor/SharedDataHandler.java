@@ -62,8 +62,8 @@ public class SharedDataHandler {
     /**
      * Opens the file once per instance in private mode, so only this app can read it.
      */
-    public SharedDataHandler(Context c){
-        ctxt = c;
+    public SharedDataHandler(Context context){
+        ctxt = context;
         sharedPref = ctxt.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
     }
 
