@@ -25,14 +25,14 @@ import thirdparty.CustomTextView;
 public class Adapter_Referral extends RecyclerView.Adapter<Adapter_Referral.CustomView> {
 
     Context context;
-    ArrayList<Info_Referral> list_infobilling;
+    ArrayList<Info_Referral> list_inforeferral;
 String strselectedserviceid,strselectedservicename;
     SharedDataHandler vianetdata;
 
 
-    public Adapter_Referral(Context context, int resource, ArrayList<Info_Referral> list_infobilling) {
+    public Adapter_Referral(Context context, int resource, ArrayList<Info_Referral> list_inforeferral) {
         this.context = context;
-        this.list_infobilling=list_infobilling;
+        this.list_inforeferral=list_inforeferral;
         vianetdata =  new SharedDataHandler(context);
     }
     @Override
@@ -51,7 +51,7 @@ String strselectedserviceid,strselectedservicename;
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(CustomView customView, int i) {
-        Info_Referral info_Referral=list_infobilling.get(i);
+        Info_Referral info_Referral=list_inforeferral.get(i);
         // strreffdate needs at least three dash-separated parts: year first, month second, day
         // third. Fewer parts throw ArrayIndexOutOfBoundsException here.
         String strreffdate[]=info_Referral.strreffdate.split("-");
@@ -116,7 +116,7 @@ String strselectedserviceid,strselectedservicename;
 
     @Override
     public int getItemCount() {
-        return list_infobilling.size();
+        return list_inforeferral.size();
     }
 
     public class CustomView extends RecyclerView.ViewHolder{
@@ -130,14 +130,14 @@ String strselectedserviceid,strselectedservicename;
 
         public CustomView(View itemView) {
             super(itemView);
-            txtreffstatus=(CustomTextView) itemView.findViewById(R.id.txtreffstatus);
-            txtreffinstalldate=(CustomTextView) itemView.findViewById(R.id.txtreffinstalldate);
-            txtreffto=(CustomTextView) itemView.findViewById(R.id.txtreffto);
-            imgreffdate=(ImageView)itemView.findViewById(R.id.imgreffdate);
-            txtreffday=(CustomTextView)itemView.findViewById(R.id.txtreffday);
-            txtreffyear=(CustomTextView)itemView.findViewById(R.id.txtreffyear);
-            txtreffmon=(CustomTextView)itemView.findViewById(R.id.txtreffmon);
-            txtreffmarketing=(CustomTextView)itemView.findViewById(R.id.txtreffmarketing);
+            txtreffstatus=itemView.findViewById(R.id.txtreffstatus);
+            txtreffinstalldate=itemView.findViewById(R.id.txtreffinstalldate);
+            txtreffto=itemView.findViewById(R.id.txtreffto);
+            imgreffdate=itemView.findViewById(R.id.imgreffdate);
+            txtreffday=itemView.findViewById(R.id.txtreffday);
+            txtreffyear=itemView.findViewById(R.id.txtreffyear);
+            txtreffmon=itemView.findViewById(R.id.txtreffmon);
+            txtreffmarketing=itemView.findViewById(R.id.txtreffmarketing);
         }
     }
     /**

@@ -24,12 +24,12 @@ import thirdparty.CustomTextView;
 public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.CustomView> {
 
     Context context;
-    ArrayList<Info_Support> list_infobilling;
+    ArrayList<Info_Support> list_infosupport;
 
 
-    public Adapter_Support(Context context, int resource, ArrayList<Info_Support> list_infobilling) {
+    public Adapter_Support(Context context, int resource, ArrayList<Info_Support> list_infosupport) {
         this.context = context;
-        this.list_infobilling=list_infobilling;
+        this.list_infosupport=list_infosupport;
     }
     @Override
     public CustomView onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -47,7 +47,7 @@ public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.Custom
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(CustomView customView, int i) {
-        Info_Support info_tickets=list_infobilling.get(i);
+        Info_Support info_tickets=list_infosupport.get(i);
 
         // strticketdate needs at least three dash-separated parts: year first, month second, day
         // third. Fewer parts throw ArrayIndexOutOfBoundsException here.
@@ -86,7 +86,7 @@ if(info_tickets.strticketstatus.equals("Closed")){
 
     @Override
     public int getItemCount() {
-        return list_infobilling.size();
+        return list_infosupport.size();
     }
 
     public class CustomView extends RecyclerView.ViewHolder{
@@ -100,14 +100,14 @@ if(info_tickets.strticketstatus.equals("Closed")){
 
         public CustomView(View itemView) {
             super(itemView);
-            imgticketdate=(ImageView)itemView.findViewById(R.id.imgticketdate);
-            txtticketid=(CustomTextView) itemView.findViewById(R.id.txtticketid);
-            txtticketstatus=(CustomTextView) itemView.findViewById(R.id.txtticketstatus);
-            txtticketfirstmsg=(CustomTextView) itemView.findViewById(R.id.txtticketfirstmsg);
-            txtticketday=(CustomTextView)itemView.findViewById(R.id.txtticketday);
-            txtticketyear=(CustomTextView)itemView.findViewById(R.id.txtticketyear);
-            txtticketmon=(CustomTextView)itemView.findViewById(R.id.txtticketmon);
-            txttickettype=(CustomTextView)itemView.findViewById(R.id.txttickettype);
+            imgticketdate=itemView.findViewById(R.id.imgticketdate);
+            txtticketid=itemView.findViewById(R.id.txtticketid);
+            txtticketstatus=itemView.findViewById(R.id.txtticketstatus);
+            txtticketfirstmsg=itemView.findViewById(R.id.txtticketfirstmsg);
+            txtticketday=itemView.findViewById(R.id.txtticketday);
+            txtticketyear=itemView.findViewById(R.id.txtticketyear);
+            txtticketmon=itemView.findViewById(R.id.txtticketmon);
+            txttickettype=itemView.findViewById(R.id.txttickettype);
         }
     }
     /**
