@@ -471,30 +471,30 @@ public class Activity_Internet extends AppCompatActivity {
                 strmaintickettype = null;
                 strsubtickettype = null;
 
-                rdogrpinternetiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
+                rdogrpinternetiptv = dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
 
-                rdogroupinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupinternet);
-                rdogroupiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupiptv);
+                rdogroupinternet = dialogaddticket.findViewById(R.id.rdogroupinternet);
+                rdogroupiptv = dialogaddticket.findViewById(R.id.rdogroupiptv);
 
-                rdogrptechinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechinternet);
-                rdogrptechiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechiptv);
+                rdogrptechinternet = dialogaddticket.findViewById(R.id.rdogrptechinternet);
+                rdogrptechiptv = dialogaddticket.findViewById(R.id.rdogrptechiptv);
 
-                rdogrpbillinginternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
-                rdogrpbillingiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
+                rdogrpbillinginternet = dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
+                rdogrpbillingiptv = dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
 
-                rdogrpsalesinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
-                rdogrpsalesiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
+                rdogrpsalesinternet = dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
+                rdogrpsalesiptv = dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
 
-                lnrinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrinternet);
-                lnriptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnriptv);
+                lnrinternet = dialogaddticket.findViewById(R.id.lnrinternet);
+                lnriptv = dialogaddticket.findViewById(R.id.lnriptv);
 
-                lnrsubinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubinternet);
-                lnrsubiptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubiptv);
+                lnrsubinternet = dialogaddticket.findViewById(R.id.lnrsubinternet);
+                lnrsubiptv = dialogaddticket.findViewById(R.id.lnrsubiptv);
 
-                btnsendtic = (AppCompatButton) dialogaddticket.findViewById(R.id.btnsendtic);
-                edtticdesc = (EditText) dialogaddticket.findViewById(R.id.edtticdesc);
+                btnsendtic = dialogaddticket.findViewById(R.id.btnsendtic);
+                edtticdesc = dialogaddticket.findViewById(R.id.edtticdesc);
 
-                RadioButton rdobtniptv = (RadioButton) dialogaddticket.findViewById(R.id.rdobtniptv);
+                RadioButton rdobtniptv = dialogaddticket.findViewById(R.id.rdobtniptv);
                 // IPTV cannot be chosen, so only the internet branch below is reachable.
                 rdobtniptv.setEnabled(false);
 
@@ -677,7 +677,7 @@ public class Activity_Internet extends AppCompatActivity {
                                                 rdogrptechiptv.setVisibility(View.GONE);
                                                 rdogrpsalesiptv.setVisibility(View.GONE);
                                                 rdogrpbillingiptv.setVisibility(View.GONE);
-                                                RadioButton rdobtnothers = (RadioButton) dialogaddticket.findViewById(R.id.rdobtnothersinternet);
+                                                RadioButton rdobtnothers = dialogaddticket.findViewById(R.id.rdobtnothersinternet);
                                                 strmaintickettype = rdobtnothers.getText().toString();
                                                 // Others has no sub list, so the sub type is fixed
                                                 // and the main type is the button's own label.
@@ -853,7 +853,7 @@ public class Activity_Internet extends AppCompatActivity {
         LinearLayout.LayoutParams rlseeklayoutparams = (LinearLayout.LayoutParams) lnrseek.getLayoutParams();
         // Share of the quota already used, as a percentage. With 30 GB used of 100 GB this is 30,
         // which leaves a weight of 70 for the seek section.
-        float progresswt = (float) ((fltvolumeused / flttotalvolume) * 100);
+        float progresswt = (fltvolumeused / flttotalvolume) * 100;
         float remainingWt = 100 - progresswt;
 
         // The two weights divide the row between them. The progress part grows with usage, and the
@@ -1167,7 +1167,7 @@ public class Activity_Internet extends AppCompatActivity {
                                         }
                                         // Share of the period already elapsed. With a 30-day
                                         // period and 12 days left this is (30 - 12) / 30 = 0.6.
-                                        float progress = (float) (days - day) / days;
+                                        float progress = (days - day) / days;
                                         pgrexpiry.setProgress(progress);
                                         // Past expiry, the EXPIRES IN and DAYS labels are hidden
                                         // and Expired is shown. expirydays keeps the same text so
@@ -1309,7 +1309,7 @@ public class Activity_Internet extends AppCompatActivity {
                                         } else {
                                             pgrexpiry.setProgressColor(getResources().getColor(R.color.green));
                                         }
-                                        float progress = (float) (days - day) / days;
+                                        float progress = (days - day) / days;
                                         Log.d("Renew", "onSuccess: " + days);
                                         Log.d("Renew", "onSuccess: " + day);
                                         Log.d("Renew", "onSuccess: " + progress);
@@ -1608,7 +1608,7 @@ public class Activity_Internet extends AppCompatActivity {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Activity_Internet.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
                     final View dialogView = getLayoutInflater().inflate(R.layout.dialog_renewoptions, null);
                     dialogBuilder.setView(dialogView);
-                    Spinner spinnerChangeSpeed = (Spinner) dialogView.findViewById(R.id.spnrrenewoptions);
+                    Spinner spinnerChangeSpeed = dialogView.findViewById(R.id.spnrrenewoptions);
                     ArrayAdapter spinnerAdapter = new ArrayAdapter(spinnerChangeSpeed.getContext(), android.R.layout.simple_list_item_1, arrayrenewpackagetext);
                     spinnerChangeSpeed.setAdapter(spinnerAdapter); //this is your Spinner
                     spinnerChangeSpeed.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1895,7 +1895,7 @@ public class Activity_Internet extends AppCompatActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
         final View dialogView = getLayoutInflater().inflate(R.layout.dialog_changespeed, null);
         dialogBuilder.setView(dialogView);
-        Spinner spnrspeedboost = (Spinner) dialogView.findViewById(R.id.spnrspeedboost);
+        Spinner spnrspeedboost = dialogView.findViewById(R.id.spnrspeedboost);
         ArrayAdapter spinnerAdapter = new ArrayAdapter(spnrspeedboost.getContext(), android.R.layout.simple_list_item_1, listspeed);
         spnrspeedboost.setAdapter(spinnerAdapter); //this is your Spinner
         spnrspeedboost.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1915,7 +1915,7 @@ public class Activity_Internet extends AppCompatActivity {
         });
         final AlertDialog b = dialogBuilder.create();
         b.show();
-        final AppCompatButton btnspeedfilter = (AppCompatButton) dialogView.findViewById(R.id.btnspeedfilter);
+        final AppCompatButton btnspeedfilter = dialogView.findViewById(R.id.btnspeedfilter);
         btnspeedfilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2149,7 +2149,7 @@ public class Activity_Internet extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

@@ -449,8 +449,8 @@ public class Activity_Usage extends AppCompatActivity {
         final View dialogView = inflater.inflate(R.layout.dialog_usagefilter, null);
         dialogBuilder.setView(dialogView);
 
-        Spinner spnrusagefiltermon = (Spinner) dialogView.findViewById(R.id.spnrusagefiltermon);
-        Spinner spnrusagefilteryear = (Spinner) dialogView.findViewById(R.id.spnrusagefilteryear);
+        Spinner spnrusagefiltermon = dialogView.findViewById(R.id.spnrusagefiltermon);
+        Spinner spnrusagefilteryear = dialogView.findViewById(R.id.spnrusagefilteryear);
 
 
         ArrayAdapter spnradapmonth = new ArrayAdapter<String>(spnrusagefiltermon.getContext(), android.R.layout.simple_list_item_1, arrymonopt);
@@ -459,7 +459,7 @@ public class Activity_Usage extends AppCompatActivity {
         spnrusagefiltermon.setAdapter(spnradapmonth);
 
         // The zero-based month is used directly as the index into the Jan..Dec list.
-        spnrusagefiltermon.setSelection(Integer.parseInt(String.valueOf(calendar.get(Calendar.MONTH))));
+        spnrusagefiltermon.setSelection(calendar.get(Calendar.MONTH));
 
         spnrusagefiltermon.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -524,7 +524,7 @@ public class Activity_Usage extends AppCompatActivity {
 
         final AlertDialog dialog = dialogBuilder.create();
         dialog.show();
-        AppCompatButton btnfilterusage = (AppCompatButton) dialogView.findViewById(R.id.btnfilterusage);
+        AppCompatButton btnfilterusage = dialogView.findViewById(R.id.btnfilterusage);
         btnfilterusage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -541,7 +541,7 @@ public class Activity_Usage extends AppCompatActivity {
     //=====================Bach press for activity usage and navigation drawer
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -603,9 +603,9 @@ public class Activity_Usage extends AppCompatActivity {
         // example "03".
         params.put("customer_id", vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         params.put("service_id", vianetdata.GetData(SharedDataHandler.SERVICE_ID_INTERNET));
-        params.put("year", String.valueOf(currentyear));
+        params.put("year", currentyear);
 
-        params.put("month", String.valueOf(currentmonth));
+        params.put("month", currentmonth);
 
         UrlCalls.Instance(Activity_Usage.this, vianetdata).getResponse(UrlBag.USAGE, params, new ServerCallback() {
             @Override
