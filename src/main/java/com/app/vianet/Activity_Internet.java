@@ -1826,7 +1826,7 @@ public class Activity_Internet extends AppCompatActivity {
      * Switches the expiry readout between the raw expiry date and the day count. expirytoggle true
      * means the count is showing, and DAYS is hidden while the date is shown.
      */
-    @OnClick(2131362333)
+    @OnClick(R.id.txtexpirydays)
     void popup() {
         if (expirytoggle) {
             txtexpirydays.setText(expirydate);
@@ -2106,7 +2106,7 @@ public class Activity_Internet extends AppCompatActivity {
         finish();
     }
 
-    @OnClick(2131362362)
+    @OnClick(R.id.txtnavsetting)
     void gonavsetting() {
         Intent intent = new Intent(Activity_Internet.this, Activity_Settings.class);
         startActivity(intent);
@@ -2196,11 +2196,11 @@ public class Activity_Internet extends AppCompatActivity {
      * value asks for it with request code SEND_SMS, and that tap sends nothing. Older versions
      * grant at install and send directly.
      */
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != 0) {
+            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);
@@ -2217,7 +2217,7 @@ public class Activity_Internet extends AppCompatActivity {
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
      * needed.
      */
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport() {
         String phonenumber = "01-5550100";
         Intent callIntent = new Intent(Intent.ACTION_DIAL);

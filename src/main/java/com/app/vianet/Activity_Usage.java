@@ -406,7 +406,7 @@ public class Activity_Usage extends AppCompatActivity {
         finish();
     }
 
-    @OnClick(2131362175)
+    @OnClick(R.id.rltabsetting)
     void gosetting() {
         Intent intent = new Intent(this, Activity_Settings.class);
         startActivity(intent);
@@ -437,7 +437,7 @@ public class Activity_Usage extends AppCompatActivity {
 
     //=========================Custom alertdailog option menu
 
-    @OnClick(2131362167)
+    @OnClick(R.id.rlmenuicon)
     void gotomenu() {
 
         // A new dialog is built on every tap, and its spinners start from the current calendar
@@ -554,7 +554,7 @@ public class Activity_Usage extends AppCompatActivity {
     }
 
     //========Navigation menu
-    @OnClick(2131362362)
+    @OnClick(R.id.txtnavsetting)
     void gonavsetting() {
         Intent intent = new Intent(this, Activity_Settings.class);
         startActivity(intent);
@@ -757,12 +757,12 @@ public class Activity_Usage extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport()
     {
         // Runtime permission checks apply from API 23. Below that, SEND_SMS is granted at install
         // time.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
 
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
@@ -784,7 +784,7 @@ public class Activity_Usage extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport()
     {
         String phonenumber = "01-5550100";
@@ -808,7 +808,7 @@ public class Activity_Usage extends AppCompatActivity {
         Window window = getWindow();
 
         // translucent, tinted status bar on KitKat
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
@@ -817,7 +817,7 @@ public class Activity_Usage extends AppCompatActivity {
         }
         // From API 21 the layout extends under the status bar, and the status bar itself is
         // transparent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             View decor = window.getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
