@@ -466,8 +466,8 @@ public class Activity_Internet extends AppCompatActivity {
                 AlertDialog.Builder builderaddticket = new AlertDialog.Builder(Activity_Internet.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
                 View dialogaddticket = getLayoutInflater().inflate(R.layout.dialog_addticket, null);
                 builderaddticket.setView(dialogaddticket);
-                final AlertDialog bb = builderaddticket.create();
-                bb.show();
+                final AlertDialog alertaddticket = builderaddticket.create();
+                alertaddticket.show();
                 strmaintickettype = null;
                 strsubtickettype = null;
 
@@ -703,7 +703,7 @@ public class Activity_Internet extends AppCompatActivity {
                                 Snackbar.make(dialogaddticket, "Please select the sub option from the list.", Snackbar.LENGTH_LONG).show();
                             } else {
                                 sendTicket(strmaintickettype, strsubtickettype, edtticdesc.getText().toString());
-                                bb.dismiss();
+                                alertaddticket.dismiss();
                             }
                         }
                     }
@@ -802,7 +802,7 @@ public class Activity_Internet extends AppCompatActivity {
      * support_type and sublevel. On status 1 the dashboard reloads, which also refreshes the
      * ticket list through getsupport.
      */
-    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String edtticdesc) {
+    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String ticketdesc) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -810,7 +810,7 @@ public class Activity_Internet extends AppCompatActivity {
         params.put("service_id", vianetdata.GetData(SharedDataHandler.SERVICE_ID_INTERNET));
         params.put("customer_id", vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         params.put("sublevel", strsubtickettype);
-        params.put("description", edtticdesc);
+        params.put("description", ticketdesc);
         params.put("support_type", strmaintickettype);
         UrlCalls.Instance(Activity_Internet.this, vianetdata).getResponse(UrlBag.ADD_TICKETS, params, new ServerCallback() {
             @Override
@@ -882,9 +882,9 @@ public class Activity_Internet extends AppCompatActivity {
             public void onProgressChanged(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
                 // Turns the bar position back into an absolute limit. Position 20 with 30 GB used
                 // shows and stores 50, and newhsq is the value gospeedhsq sends.
-                int i = progress + tmpVolumeUsed;
-                txtvollimit.setText("VOLUME LIMIT: " + i + " GB");
-                newhsq = i + "";
+                int newlimit = progress + tmpVolumeUsed;
+                txtvollimit.setText("VOLUME LIMIT: " + newlimit + " GB");
+                newhsq = newlimit + "";
 
                 // Any movement enables the apply button, including plus/minus taps and the snap on
                 // release.
@@ -929,7 +929,7 @@ public class Activity_Internet extends AppCompatActivity {
         imgplus.setOnLongClickListener(
                 new View.OnLongClickListener() {
                     @Override
-                    public boolean onLongClick(View arg0) {
+                    public boolean onLongClick(View view) {
                         // Starts the repeat loop. RptUpdater keeps rescheduling itself for as long
                         // as this flag stays true.
                         mAutoIncrement = true;
@@ -956,7 +956,7 @@ public class Activity_Internet extends AppCompatActivity {
         imgminus.setOnLongClickListener(
                 new View.OnLongClickListener() {
                     @Override
-                    public boolean onLongClick(View arg0) {
+                    public boolean onLongClick(View view) {
                         mAutoDecrement = true;
                         repeatUpdateHandler.post(new RptUpdater());
                         return false;
@@ -1594,8 +1594,8 @@ public class Activity_Internet extends AppCompatActivity {
                 try {
                     Log.d("Renew", "onSuccess: " + result);
                     JSONObject object = new JSONObject(String.valueOf(result));
-                    JSONObject jobjhsq = object.getJSONObject("result");
-                    JSONObject joobjpackage = jobjhsq.getJSONObject("package");
+                    JSONObject jobjrenewresult = object.getJSONObject("result");
+                    JSONObject joobjpackage = jobjrenewresult.getJSONObject("package");
                     JSONArray optionarray = joobjpackage.getJSONArray("options");
                     for (int i = 0; i < optionarray.length(); i++) {
 
@@ -1608,10 +1608,10 @@ public class Activity_Internet extends AppCompatActivity {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Activity_Internet.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
                     final View dialogView = getLayoutInflater().inflate(R.layout.dialog_renewoptions, null);
                     dialogBuilder.setView(dialogView);
-                    Spinner spinnerChangeSpeed = dialogView.findViewById(R.id.spnrrenewoptions);
-                    ArrayAdapter spinnerAdapter = new ArrayAdapter(spinnerChangeSpeed.getContext(), android.R.layout.simple_list_item_1, arrayrenewpackagetext);
-                    spinnerChangeSpeed.setAdapter(spinnerAdapter); //this is your Spinner
-                    spinnerChangeSpeed.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    Spinner spinnerRenewOptions = dialogView.findViewById(R.id.spnrrenewoptions);
+                    ArrayAdapter spinnerAdapter = new ArrayAdapter(spinnerRenewOptions.getContext(), android.R.layout.simple_list_item_1, arrayrenewpackagetext);
+                    spinnerRenewOptions.setAdapter(spinnerAdapter); //this is your Spinner
+                    spinnerRenewOptions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             selectedRenewOption = arrayrenewpackagevalue.get(position);
@@ -1667,8 +1667,8 @@ public class Activity_Internet extends AppCompatActivity {
                         public void onClick(android.content.DialogInterface dialogInterface, int i) {
                         }
                     });
-                    AlertDialog b = dialogBuilder.create();
-                    b.show();
+                    AlertDialog renewDialog = dialogBuilder.create();
+                    renewDialog.show();
 
                 } catch (JSONException e) {
                     Toast.makeText(Activity_Internet.this, "Error occurred while processing.Please try again later." + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1913,13 +1913,13 @@ public class Activity_Internet extends AppCompatActivity {
                 strcurspeedval = listspeedvalue.get(0);
             }
         });
-        final AlertDialog b = dialogBuilder.create();
-        b.show();
+        final AlertDialog speedDialog = dialogBuilder.create();
+        speedDialog.show();
         final AppCompatButton btnspeedfilter = dialogView.findViewById(R.id.btnspeedfilter);
         btnspeedfilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.dismiss();
+                speedDialog.dismiss();
                 final ProgressDialog progressDialog = new ProgressDialog(Activity_Internet.this);
                 progressDialog.setMessage("Please wait...");
                 progressDialog.show();
@@ -2199,8 +2199,8 @@ public class Activity_Internet extends AppCompatActivity {
     @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);
@@ -2263,8 +2263,8 @@ public class Activity_Internet extends AppCompatActivity {
      */
     public boolean validate() {
         boolean valid = true;
-        String first_name = edtticdesc.getText().toString();
-        if (first_name.isEmpty()) {
+        String description = edtticdesc.getText().toString();
+        if (description.isEmpty()) {
             edtticdesc.setError("Empty!");
             valid = false;
 

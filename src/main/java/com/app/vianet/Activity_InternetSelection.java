@@ -135,7 +135,7 @@ public class Activity_InternetSelection extends AppCompatActivity {
     String fname, current_version;
     PackageInfo package_info;
 
-    ArrayList<Info_Internet> lstiptvservicelist;
+    ArrayList<Info_Internet> lstinternetservicelist;
 
     public static final int SEND_SMS = 101; /*ANDROID 6.0 Permission*/
     public static final String phoneNumber = "55500";
@@ -278,17 +278,17 @@ public class Activity_InternetSelection extends AppCompatActivity {
                     progressDialog.dismiss();
                     // Status is compared as a string, so a numeric 1 in the JSON still matches.
                     if (result.getString("status").equals("1")) {
-                        lstiptvservicelist = new ArrayList<>();
+                        lstinternetservicelist = new ArrayList<>();
                         Log.d("maka", "onSuccess: " + result);
                         JSONArray recordsArray = result.getJSONArray("msg");
                         for (int i = 0; i < recordsArray.length(); i++) {
                             JSONObject obj = recordsArray.getJSONObject(i);
                             // Each entry needs both "packagename" and "name". A missing key throws
                             // JSONException, which shows the toast and skips setting the adapter.
-                            lstiptvservicelist.add(new Info_Internet(obj.getString("packagename"), R.drawable.ic_internet, obj.getString("name")));
+                            lstinternetservicelist.add(new Info_Internet(obj.getString("packagename"), R.drawable.ic_internet, obj.getString("name")));
                         }
                     }
-                    recycler.setAdapter(new Adapter_Internet(Activity_InternetSelection.this, lstiptvservicelist));
+                    recycler.setAdapter(new Adapter_Internet(Activity_InternetSelection.this, lstinternetservicelist));
                 } catch (JSONException e) {
                     Toast.makeText(Activity_InternetSelection.this, "Error occurred while processing the data."+ e.getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (NullPointerException e){
@@ -446,8 +446,8 @@ public class Activity_InternetSelection extends AppCompatActivity {
     void gosmssupport() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 // SEND_SMS (101) is the request code returned with the permission result.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
                 return;

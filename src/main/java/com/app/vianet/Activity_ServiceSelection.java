@@ -508,8 +508,8 @@ public class Activity_ServiceSelection extends AppCompatActivity {
         // From API 23 the SMS permission is granted at runtime. When it is missing, this tap only
         // requests it and sends nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkcall = ContextCompat.checkSelfPermission(Activity_ServiceSelection.this, Manifest.permission.SEND_SMS);
-            if (checkcall != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_ServiceSelection.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_ServiceSelection.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);

@@ -314,12 +314,12 @@ public class Activity_Usage extends AppCompatActivity {
             txtvolused.setText(strvolused + " " + "GB USED");
             txttotvol.setText("Out of " + strtotvol + " GB");
 
-            float perc = Float.parseFloat(strvolused);
-            float gperc = Float.parseFloat(strtotvol);
+            float volumeused = Float.parseFloat(strvolused);
+            float totalvolume = Float.parseFloat(strtotvol);
 
             // Percentage of volume used. For example, 7.5 used of 20 gives 37.5, shown as "37.5
             // %"; 10 of 20 gives 50, shown as "50 %" because the pattern drops trailing zeros.
-            float fper = (perc * 100) / gperc;
+            float fper = (volumeused * 100) / totalvolume;
 
             txtvolpercent.setText(new DecimalFormat("###.##").format(fper) + " %");
 
@@ -653,10 +653,10 @@ public class Activity_Usage extends AppCompatActivity {
                             @Override
                             public int compare(Info_Usage lhs, Info_Usage rhs) {
 
-                                int a = Integer.parseInt(rhs.getcurr());
-                                int b = Integer.parseInt(lhs.getcurr());
+                                int rhsKey = Integer.parseInt(rhs.getcurr());
+                                int lhsKey = Integer.parseInt(lhs.getcurr());
 
-                                return a < b ? 1 : a > b ? -1 : 0;
+                                return rhsKey < lhsKey ? 1 : rhsKey > lhsKey ? -1 : 0;
                             }
                         });
                     }
@@ -765,9 +765,9 @@ public class Activity_Usage extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
 
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            int smsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
 
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
 
                 // When permission is requested here, this tap sends nothing.
                 ActivityCompat.requestPermissions(this, new String[]
