@@ -466,35 +466,35 @@ public class Activity_Internet extends AppCompatActivity {
                 AlertDialog.Builder builderaddticket = new AlertDialog.Builder(Activity_Internet.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
                 View dialogaddticket = getLayoutInflater().inflate(R.layout.dialog_addticket, null);
                 builderaddticket.setView(dialogaddticket);
-                final AlertDialog bb = builderaddticket.create();
-                bb.show();
+                final AlertDialog alertaddticket = builderaddticket.create();
+                alertaddticket.show();
                 strmaintickettype = null;
                 strsubtickettype = null;
 
-                rdogrpinternetiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
+                rdogrpinternetiptv = dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
 
-                rdogroupinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupinternet);
-                rdogroupiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupiptv);
+                rdogroupinternet = dialogaddticket.findViewById(R.id.rdogroupinternet);
+                rdogroupiptv = dialogaddticket.findViewById(R.id.rdogroupiptv);
 
-                rdogrptechinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechinternet);
-                rdogrptechiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechiptv);
+                rdogrptechinternet = dialogaddticket.findViewById(R.id.rdogrptechinternet);
+                rdogrptechiptv = dialogaddticket.findViewById(R.id.rdogrptechiptv);
 
-                rdogrpbillinginternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
-                rdogrpbillingiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
+                rdogrpbillinginternet = dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
+                rdogrpbillingiptv = dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
 
-                rdogrpsalesinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
-                rdogrpsalesiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
+                rdogrpsalesinternet = dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
+                rdogrpsalesiptv = dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
 
-                lnrinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrinternet);
-                lnriptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnriptv);
+                lnrinternet = dialogaddticket.findViewById(R.id.lnrinternet);
+                lnriptv = dialogaddticket.findViewById(R.id.lnriptv);
 
-                lnrsubinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubinternet);
-                lnrsubiptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubiptv);
+                lnrsubinternet = dialogaddticket.findViewById(R.id.lnrsubinternet);
+                lnrsubiptv = dialogaddticket.findViewById(R.id.lnrsubiptv);
 
-                btnsendtic = (AppCompatButton) dialogaddticket.findViewById(R.id.btnsendtic);
-                edtticdesc = (EditText) dialogaddticket.findViewById(R.id.edtticdesc);
+                btnsendtic = dialogaddticket.findViewById(R.id.btnsendtic);
+                edtticdesc = dialogaddticket.findViewById(R.id.edtticdesc);
 
-                RadioButton rdobtniptv = (RadioButton) dialogaddticket.findViewById(R.id.rdobtniptv);
+                RadioButton rdobtniptv = dialogaddticket.findViewById(R.id.rdobtniptv);
                 // IPTV cannot be chosen, so only the internet branch below is reachable.
                 rdobtniptv.setEnabled(false);
 
@@ -677,7 +677,7 @@ public class Activity_Internet extends AppCompatActivity {
                                                 rdogrptechiptv.setVisibility(View.GONE);
                                                 rdogrpsalesiptv.setVisibility(View.GONE);
                                                 rdogrpbillingiptv.setVisibility(View.GONE);
-                                                RadioButton rdobtnothers = (RadioButton) dialogaddticket.findViewById(R.id.rdobtnothersinternet);
+                                                RadioButton rdobtnothers = dialogaddticket.findViewById(R.id.rdobtnothersinternet);
                                                 strmaintickettype = rdobtnothers.getText().toString();
                                                 // Others has no sub list, so the sub type is fixed
                                                 // and the main type is the button's own label.
@@ -703,7 +703,7 @@ public class Activity_Internet extends AppCompatActivity {
                                 Snackbar.make(dialogaddticket, "Please select the sub option from the list.", Snackbar.LENGTH_LONG).show();
                             } else {
                                 sendTicket(strmaintickettype, strsubtickettype, edtticdesc.getText().toString());
-                                bb.dismiss();
+                                alertaddticket.dismiss();
                             }
                         }
                     }
@@ -802,7 +802,7 @@ public class Activity_Internet extends AppCompatActivity {
      * support_type and sublevel. On status 1 the dashboard reloads, which also refreshes the
      * ticket list through getsupport.
      */
-    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String edtticdesc) {
+    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String ticketdesc) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -810,7 +810,7 @@ public class Activity_Internet extends AppCompatActivity {
         params.put("service_id", vianetdata.GetData(SharedDataHandler.SERVICE_ID_INTERNET));
         params.put("customer_id", vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         params.put("sublevel", strsubtickettype);
-        params.put("description", edtticdesc);
+        params.put("description", ticketdesc);
         params.put("support_type", strmaintickettype);
         UrlCalls.Instance(Activity_Internet.this, vianetdata).getResponse(UrlBag.ADD_TICKETS, params, new ServerCallback() {
             @Override
@@ -853,7 +853,7 @@ public class Activity_Internet extends AppCompatActivity {
         LinearLayout.LayoutParams rlseeklayoutparams = (LinearLayout.LayoutParams) lnrseek.getLayoutParams();
         // Share of the quota already used, as a percentage. With 30 GB used of 100 GB this is 30,
         // which leaves a weight of 70 for the seek section.
-        float progresswt = (float) ((fltvolumeused / flttotalvolume) * 100);
+        float progresswt = (fltvolumeused / flttotalvolume) * 100;
         float remainingWt = 100 - progresswt;
 
         // The two weights divide the row between them. The progress part grows with usage, and the
@@ -882,9 +882,9 @@ public class Activity_Internet extends AppCompatActivity {
             public void onProgressChanged(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
                 // Turns the bar position back into an absolute limit. Position 20 with 30 GB used
                 // shows and stores 50, and newhsq is the value gospeedhsq sends.
-                int i = progress + tmpVolumeUsed;
-                txtvollimit.setText("VOLUME LIMIT: " + i + " GB");
-                newhsq = i + "";
+                int newlimit = progress + tmpVolumeUsed;
+                txtvollimit.setText("VOLUME LIMIT: " + newlimit + " GB");
+                newhsq = newlimit + "";
 
                 // Any movement enables the apply button, including plus/minus taps and the snap on
                 // release.
@@ -929,7 +929,7 @@ public class Activity_Internet extends AppCompatActivity {
         imgplus.setOnLongClickListener(
                 new View.OnLongClickListener() {
                     @Override
-                    public boolean onLongClick(View arg0) {
+                    public boolean onLongClick(View view) {
                         // Starts the repeat loop. RptUpdater keeps rescheduling itself for as long
                         // as this flag stays true.
                         mAutoIncrement = true;
@@ -956,7 +956,7 @@ public class Activity_Internet extends AppCompatActivity {
         imgminus.setOnLongClickListener(
                 new View.OnLongClickListener() {
                     @Override
-                    public boolean onLongClick(View arg0) {
+                    public boolean onLongClick(View view) {
                         mAutoDecrement = true;
                         repeatUpdateHandler.post(new RptUpdater());
                         return false;
@@ -1167,7 +1167,7 @@ public class Activity_Internet extends AppCompatActivity {
                                         }
                                         // Share of the period already elapsed. With a 30-day
                                         // period and 12 days left this is (30 - 12) / 30 = 0.6.
-                                        float progress = (float) (days - day) / days;
+                                        float progress = (days - day) / days;
                                         pgrexpiry.setProgress(progress);
                                         // Past expiry, the EXPIRES IN and DAYS labels are hidden
                                         // and Expired is shown. expirydays keeps the same text so
@@ -1309,7 +1309,7 @@ public class Activity_Internet extends AppCompatActivity {
                                         } else {
                                             pgrexpiry.setProgressColor(getResources().getColor(R.color.green));
                                         }
-                                        float progress = (float) (days - day) / days;
+                                        float progress = (days - day) / days;
                                         Log.d("Renew", "onSuccess: " + days);
                                         Log.d("Renew", "onSuccess: " + day);
                                         Log.d("Renew", "onSuccess: " + progress);
@@ -1594,8 +1594,8 @@ public class Activity_Internet extends AppCompatActivity {
                 try {
                     Log.d("Renew", "onSuccess: " + result);
                     JSONObject object = new JSONObject(String.valueOf(result));
-                    JSONObject jobjhsq = object.getJSONObject("result");
-                    JSONObject joobjpackage = jobjhsq.getJSONObject("package");
+                    JSONObject jobjrenewresult = object.getJSONObject("result");
+                    JSONObject joobjpackage = jobjrenewresult.getJSONObject("package");
                     JSONArray optionarray = joobjpackage.getJSONArray("options");
                     for (int i = 0; i < optionarray.length(); i++) {
 
@@ -1608,10 +1608,10 @@ public class Activity_Internet extends AppCompatActivity {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Activity_Internet.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
                     final View dialogView = getLayoutInflater().inflate(R.layout.dialog_renewoptions, null);
                     dialogBuilder.setView(dialogView);
-                    Spinner spinnerChangeSpeed = (Spinner) dialogView.findViewById(R.id.spnrrenewoptions);
-                    ArrayAdapter spinnerAdapter = new ArrayAdapter(spinnerChangeSpeed.getContext(), android.R.layout.simple_list_item_1, arrayrenewpackagetext);
-                    spinnerChangeSpeed.setAdapter(spinnerAdapter); //this is your Spinner
-                    spinnerChangeSpeed.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    Spinner spinnerRenewOptions = dialogView.findViewById(R.id.spnrrenewoptions);
+                    ArrayAdapter spinnerAdapter = new ArrayAdapter(spinnerRenewOptions.getContext(), android.R.layout.simple_list_item_1, arrayrenewpackagetext);
+                    spinnerRenewOptions.setAdapter(spinnerAdapter); //this is your Spinner
+                    spinnerRenewOptions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             selectedRenewOption = arrayrenewpackagevalue.get(position);
@@ -1667,8 +1667,8 @@ public class Activity_Internet extends AppCompatActivity {
                         public void onClick(android.content.DialogInterface dialogInterface, int i) {
                         }
                     });
-                    AlertDialog b = dialogBuilder.create();
-                    b.show();
+                    AlertDialog renewDialog = dialogBuilder.create();
+                    renewDialog.show();
 
                 } catch (JSONException e) {
                     Toast.makeText(Activity_Internet.this, "Error occurred while processing.Please try again later." + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1826,7 +1826,7 @@ public class Activity_Internet extends AppCompatActivity {
      * Switches the expiry readout between the raw expiry date and the day count. expirytoggle true
      * means the count is showing, and DAYS is hidden while the date is shown.
      */
-    @OnClick(2131362333)
+    @OnClick(R.id.txtexpirydays)
     void popup() {
         if (expirytoggle) {
             txtexpirydays.setText(expirydate);
@@ -1895,7 +1895,7 @@ public class Activity_Internet extends AppCompatActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
         final View dialogView = getLayoutInflater().inflate(R.layout.dialog_changespeed, null);
         dialogBuilder.setView(dialogView);
-        Spinner spnrspeedboost = (Spinner) dialogView.findViewById(R.id.spnrspeedboost);
+        Spinner spnrspeedboost = dialogView.findViewById(R.id.spnrspeedboost);
         ArrayAdapter spinnerAdapter = new ArrayAdapter(spnrspeedboost.getContext(), android.R.layout.simple_list_item_1, listspeed);
         spnrspeedboost.setAdapter(spinnerAdapter); //this is your Spinner
         spnrspeedboost.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1913,13 +1913,13 @@ public class Activity_Internet extends AppCompatActivity {
                 strcurspeedval = listspeedvalue.get(0);
             }
         });
-        final AlertDialog b = dialogBuilder.create();
-        b.show();
-        final AppCompatButton btnspeedfilter = (AppCompatButton) dialogView.findViewById(R.id.btnspeedfilter);
+        final AlertDialog speedDialog = dialogBuilder.create();
+        speedDialog.show();
+        final AppCompatButton btnspeedfilter = dialogView.findViewById(R.id.btnspeedfilter);
         btnspeedfilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.dismiss();
+                speedDialog.dismiss();
                 final ProgressDialog progressDialog = new ProgressDialog(Activity_Internet.this);
                 progressDialog.setMessage("Please wait...");
                 progressDialog.show();
@@ -2106,7 +2106,7 @@ public class Activity_Internet extends AppCompatActivity {
         finish();
     }
 
-    @OnClick(2131362362)
+    @OnClick(R.id.txtnavsetting)
     void gonavsetting() {
         Intent intent = new Intent(Activity_Internet.this, Activity_Settings.class);
         startActivity(intent);
@@ -2149,7 +2149,7 @@ public class Activity_Internet extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -2196,11 +2196,11 @@ public class Activity_Internet extends AppCompatActivity {
      * value asks for it with request code SEND_SMS, and that tap sends nothing. Older versions
      * grant at install and send directly.
      */
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != 0) {
+            int smsPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);
@@ -2217,7 +2217,7 @@ public class Activity_Internet extends AppCompatActivity {
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
      * needed.
      */
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport() {
         String phonenumber = "01-5550100";
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -2263,8 +2263,8 @@ public class Activity_Internet extends AppCompatActivity {
      */
     public boolean validate() {
         boolean valid = true;
-        String first_name = edtticdesc.getText().toString();
-        if (first_name.isEmpty()) {
+        String description = edtticdesc.getText().toString();
+        if (description.isEmpty()) {
             edtticdesc.setError("Empty!");
             valid = false;
 

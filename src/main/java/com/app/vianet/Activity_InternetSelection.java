@@ -135,7 +135,7 @@ public class Activity_InternetSelection extends AppCompatActivity {
     String fname, current_version;
     PackageInfo package_info;
 
-    ArrayList<Info_Internet> lstiptvservicelist;
+    ArrayList<Info_Internet> lstinternetservicelist;
 
     public static final int SEND_SMS = 101; /*ANDROID 6.0 Permission*/
     public static final String phoneNumber = "55500";
@@ -278,17 +278,17 @@ public class Activity_InternetSelection extends AppCompatActivity {
                     progressDialog.dismiss();
                     // Status is compared as a string, so a numeric 1 in the JSON still matches.
                     if (result.getString("status").equals("1")) {
-                        lstiptvservicelist = new ArrayList<>();
+                        lstinternetservicelist = new ArrayList<>();
                         Log.d("maka", "onSuccess: " + result);
                         JSONArray recordsArray = result.getJSONArray("msg");
                         for (int i = 0; i < recordsArray.length(); i++) {
                             JSONObject obj = recordsArray.getJSONObject(i);
                             // Each entry needs both "packagename" and "name". A missing key throws
                             // JSONException, which shows the toast and skips setting the adapter.
-                            lstiptvservicelist.add(new Info_Internet(obj.getString("packagename"), R.drawable.ic_internet, obj.getString("name")));
+                            lstinternetservicelist.add(new Info_Internet(obj.getString("packagename"), R.drawable.ic_internet, obj.getString("name")));
                         }
                     }
-                    recycler.setAdapter(new Adapter_Internet(Activity_InternetSelection.this, lstiptvservicelist));
+                    recycler.setAdapter(new Adapter_Internet(Activity_InternetSelection.this, lstinternetservicelist));
                 } catch (JSONException e) {
                     Toast.makeText(Activity_InternetSelection.this, "Error occurred while processing the data."+ e.getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (NullPointerException e){
@@ -395,7 +395,7 @@ public class Activity_InternetSelection extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -446,8 +446,8 @@ public class Activity_InternetSelection extends AppCompatActivity {
     void gosmssupport() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 // SEND_SMS (101) is the request code returned with the permission result.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
                 return;
@@ -486,13 +486,13 @@ public class Activity_InternetSelection extends AppCompatActivity {
      */
     private void initStatusBar() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setTintColor(ContextCompat.getColor(this, R.color.red));
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
@@ -506,7 +506,7 @@ public class Activity_InternetSelection extends AppCompatActivity {
 
         try {
             // A flag of 0 is the same as Base64.DEFAULT.
-            byte[] encodeByte = Base64.decode(encodedString, 0/*Base64.DEFAULT*/);
+            byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
             return bitmap;
         } catch (Exception e) {

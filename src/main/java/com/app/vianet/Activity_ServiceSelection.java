@@ -473,7 +473,7 @@ public class Activity_ServiceSelection extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -507,9 +507,9 @@ public class Activity_ServiceSelection extends AppCompatActivity {
     void gosmssupport() {
         // From API 23 the SMS permission is granted at runtime. When it is missing, this tap only
         // requests it and sends nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int checkcall = ContextCompat.checkSelfPermission(Activity_ServiceSelection.this, Manifest.permission.SEND_SMS);
-            if (checkcall != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_ServiceSelection.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_ServiceSelection.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);

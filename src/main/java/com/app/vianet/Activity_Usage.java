@@ -314,12 +314,12 @@ public class Activity_Usage extends AppCompatActivity {
             txtvolused.setText(strvolused + " " + "GB USED");
             txttotvol.setText("Out of " + strtotvol + " GB");
 
-            float perc = Float.parseFloat(strvolused);
-            float gperc = Float.parseFloat(strtotvol);
+            float volumeused = Float.parseFloat(strvolused);
+            float totalvolume = Float.parseFloat(strtotvol);
 
             // Percentage of volume used. For example, 7.5 used of 20 gives 37.5, shown as "37.5
             // %"; 10 of 20 gives 50, shown as "50 %" because the pattern drops trailing zeros.
-            float fper = (perc * 100) / gperc;
+            float fper = (volumeused * 100) / totalvolume;
 
             txtvolpercent.setText(new DecimalFormat("###.##").format(fper) + " %");
 
@@ -406,7 +406,7 @@ public class Activity_Usage extends AppCompatActivity {
         finish();
     }
 
-    @OnClick(2131362175)
+    @OnClick(R.id.rltabsetting)
     void gosetting() {
         Intent intent = new Intent(this, Activity_Settings.class);
         startActivity(intent);
@@ -437,7 +437,7 @@ public class Activity_Usage extends AppCompatActivity {
 
     //=========================Custom alertdailog option menu
 
-    @OnClick(2131362167)
+    @OnClick(R.id.rlmenuicon)
     void gotomenu() {
 
         // A new dialog is built on every tap, and its spinners start from the current calendar
@@ -449,8 +449,8 @@ public class Activity_Usage extends AppCompatActivity {
         final View dialogView = inflater.inflate(R.layout.dialog_usagefilter, null);
         dialogBuilder.setView(dialogView);
 
-        Spinner spnrusagefiltermon = (Spinner) dialogView.findViewById(R.id.spnrusagefiltermon);
-        Spinner spnrusagefilteryear = (Spinner) dialogView.findViewById(R.id.spnrusagefilteryear);
+        Spinner spnrusagefiltermon = dialogView.findViewById(R.id.spnrusagefiltermon);
+        Spinner spnrusagefilteryear = dialogView.findViewById(R.id.spnrusagefilteryear);
 
 
         ArrayAdapter spnradapmonth = new ArrayAdapter<String>(spnrusagefiltermon.getContext(), android.R.layout.simple_list_item_1, arrymonopt);
@@ -459,7 +459,7 @@ public class Activity_Usage extends AppCompatActivity {
         spnrusagefiltermon.setAdapter(spnradapmonth);
 
         // The zero-based month is used directly as the index into the Jan..Dec list.
-        spnrusagefiltermon.setSelection(Integer.parseInt(String.valueOf(calendar.get(Calendar.MONTH))));
+        spnrusagefiltermon.setSelection(calendar.get(Calendar.MONTH));
 
         spnrusagefiltermon.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -524,7 +524,7 @@ public class Activity_Usage extends AppCompatActivity {
 
         final AlertDialog dialog = dialogBuilder.create();
         dialog.show();
-        AppCompatButton btnfilterusage = (AppCompatButton) dialogView.findViewById(R.id.btnfilterusage);
+        AppCompatButton btnfilterusage = dialogView.findViewById(R.id.btnfilterusage);
         btnfilterusage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -541,7 +541,7 @@ public class Activity_Usage extends AppCompatActivity {
     //=====================Bach press for activity usage and navigation drawer
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -554,7 +554,7 @@ public class Activity_Usage extends AppCompatActivity {
     }
 
     //========Navigation menu
-    @OnClick(2131362362)
+    @OnClick(R.id.txtnavsetting)
     void gonavsetting() {
         Intent intent = new Intent(this, Activity_Settings.class);
         startActivity(intent);
@@ -603,9 +603,9 @@ public class Activity_Usage extends AppCompatActivity {
         // example "03".
         params.put("customer_id", vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         params.put("service_id", vianetdata.GetData(SharedDataHandler.SERVICE_ID_INTERNET));
-        params.put("year", String.valueOf(currentyear));
+        params.put("year", currentyear);
 
-        params.put("month", String.valueOf(currentmonth));
+        params.put("month", currentmonth);
 
         UrlCalls.Instance(Activity_Usage.this, vianetdata).getResponse(UrlBag.USAGE, params, new ServerCallback() {
             @Override
@@ -653,10 +653,10 @@ public class Activity_Usage extends AppCompatActivity {
                             @Override
                             public int compare(Info_Usage lhs, Info_Usage rhs) {
 
-                                int a = Integer.parseInt(rhs.getcurr());
-                                int b = Integer.parseInt(lhs.getcurr());
+                                int rhsKey = Integer.parseInt(rhs.getcurr());
+                                int lhsKey = Integer.parseInt(lhs.getcurr());
 
-                                return a < b ? 1 : a > b ? -1 : 0;
+                                return rhsKey < lhsKey ? 1 : rhsKey > lhsKey ? -1 : 0;
                             }
                         });
                     }
@@ -757,17 +757,17 @@ public class Activity_Usage extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport()
     {
         // Runtime permission checks apply from API 23. Below that, SEND_SMS is granted at install
         // time.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
 
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            int smsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
 
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
 
                 // When permission is requested here, this tap sends nothing.
                 ActivityCompat.requestPermissions(this, new String[]
@@ -784,7 +784,7 @@ public class Activity_Usage extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport()
     {
         String phonenumber = "01-5550100";
@@ -808,7 +808,7 @@ public class Activity_Usage extends AppCompatActivity {
         Window window = getWindow();
 
         // translucent, tinted status bar on KitKat
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
@@ -817,7 +817,7 @@ public class Activity_Usage extends AppCompatActivity {
         }
         // From API 21 the layout extends under the status bar, and the status bar itself is
         // transparent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             View decor = window.getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
