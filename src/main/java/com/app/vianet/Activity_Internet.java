@@ -1826,7 +1826,7 @@ public class Activity_Internet extends AppCompatActivity {
      * Switches the expiry readout between the raw expiry date and the day count. expirytoggle true
      * means the count is showing, and DAYS is hidden while the date is shown.
      */
-    @OnClick(R.id.txtexpirydays)
+    @OnClick(2131362333)
     void popup() {
         if (expirytoggle) {
             txtexpirydays.setText(expirydate);
