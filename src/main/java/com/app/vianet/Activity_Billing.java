@@ -698,7 +698,7 @@ public class Activity_Billing extends AppCompatActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_billingfilter, null);
         dialogBuilder.setView(dialogView);
 
-        Spinner spnrbillingfilter = (Spinner) dialogView.findViewById(R.id.spnrbillingfilter);
+        Spinner spnrbillingfilter = dialogView.findViewById(R.id.spnrbillingfilter);
 
         ArrayAdapter spinnerAdapter = new ArrayAdapter<String>(spnrbillingfilter.getContext(), android.R.layout.simple_list_item_1, listserviceid);
         spnrbillingfilter.setAdapter(spinnerAdapter);
@@ -728,7 +728,7 @@ public class Activity_Billing extends AppCompatActivity {
         window.setAttributes(lp);
         b.show();
 
-        AppCompatButton bbtnbillingfilter = (AppCompatButton) dialogView.findViewById(R.id.btnbillingfilter);
+        AppCompatButton bbtnbillingfilter = dialogView.findViewById(R.id.btnbillingfilter);
         bbtnbillingfilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -821,7 +821,7 @@ public class Activity_Billing extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

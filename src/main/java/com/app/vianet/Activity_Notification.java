@@ -198,7 +198,7 @@ public class Activity_Notification extends AppCompatActivity {
         list = new ArrayList<>();
 
         // This logs the count before it is cleared further down.
-        Log.d("CCC", "onCreate: notification " + vianetdata.GetData(SharedDataHandler.NOTIFICATION_COUNT).toString());
+        Log.d("CCC", "onCreate: notification " + vianetdata.GetData(SharedDataHandler.NOTIFICATION_COUNT));
 
         //Drawyer and toggle initialised
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -352,7 +352,7 @@ public class Activity_Notification extends AppCompatActivity {
     public void onBackPressed() {
         // Back closes an open drawer first. Otherwise it goes to service selection, not to the
         // previous screen.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
 

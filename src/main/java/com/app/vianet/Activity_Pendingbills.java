@@ -232,7 +232,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
                         Iterator<String> keys = jsonObjecttable.keys();
                         while (keys.hasNext()) {
                             Info_Billing binfo = new Info_Billing();
-                            String currentkey = (String) keys.next();
+                            String currentkey = keys.next();
                             if (!currentkey.equals("search") && !currentkey.equals("page") && !currentkey.equals("filter")) {
                                 JSONObject currentDynamicValue = jsonObjecttable.getJSONObject(currentkey);
                                 binfo.strpaymentid = currentDynamicValue.getString("payment_id");
@@ -370,7 +370,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

@@ -525,8 +525,8 @@ public class Activity_Profile extends AppCompatActivity{
         final AlertDialog chooserDialog = alertDialog.create();
         chooserDialog.show();
 
-        LinearLayout lnrselectgallery = (LinearLayout) dialogView.findViewById(R.id.lnrselectgallery);
-        LinearLayout lnrselectselectcamera = (LinearLayout) dialogView.findViewById(R.id.lnrselectcamera);
+        LinearLayout lnrselectgallery = dialogView.findViewById(R.id.lnrselectgallery);
+        LinearLayout lnrselectselectcamera = dialogView.findViewById(R.id.lnrselectcamera);
 
             lnrselectgallery.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -718,7 +718,7 @@ public class Activity_Profile extends AppCompatActivity{
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

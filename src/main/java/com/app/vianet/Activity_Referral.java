@@ -492,14 +492,14 @@ public class Activity_Referral extends AppCompatActivity
         View dialogView = inflater.inflate(R.layout.dialog_addrefer, null);
         dialogBuilder.setView(dialogView);
 
-        edtreffirstname = (EditText) dialogView.findViewById(R.id.edtreffirstname);
-        edtreflastname = (EditText) dialogView.findViewById(R.id.edtreflastname);
-        edtrefmobile = (EditText) dialogView.findViewById(R.id.edtrefmobile);
-        edtrefaltcontact = (EditText) dialogView.findViewById(R.id.edtrefaltcontact);
-        edtrefaddress = (EditText) dialogView.findViewById(R.id.edtrefaddress);
-        edtrefemail = (EditText) dialogView.findViewById(R.id.edtrefemail);
-        btnrefsubit = (AppCompatButton) dialogView.findViewById(R.id.btnrefsubit);
-        btnrefcancel = (AppCompatButton) dialogView.findViewById(R.id.btnrefcancel);
+        edtreffirstname = dialogView.findViewById(R.id.edtreffirstname);
+        edtreflastname = dialogView.findViewById(R.id.edtreflastname);
+        edtrefmobile = dialogView.findViewById(R.id.edtrefmobile);
+        edtrefaltcontact = dialogView.findViewById(R.id.edtrefaltcontact);
+        edtrefaddress = dialogView.findViewById(R.id.edtrefaddress);
+        edtrefemail = dialogView.findViewById(R.id.edtrefemail);
+        btnrefsubit = dialogView.findViewById(R.id.btnrefsubit);
+        btnrefcancel = dialogView.findViewById(R.id.btnrefcancel);
 
         btnrefsubit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -539,7 +539,7 @@ public class Activity_Referral extends AppCompatActivity
         arrSpeedOptionText.add("1 Years Older");
         arrSpeedOptionText.add("1 Years and more");
 
-        Spinner spnrreferralfilter =(Spinner) dialogView.findViewById(R.id.spnrreferralfilter);
+        Spinner spnrreferralfilter =dialogView.findViewById(R.id.spnrreferralfilter);
         ArrayAdapter spinnerAdapter = new ArrayAdapter(spnrreferralfilter.getContext(),android.R.layout.simple_list_item_1,arrSpeedOptionText);
         spnrreferralfilter.setAdapter(spinnerAdapter);
 
@@ -704,7 +704,7 @@ public class Activity_Referral extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
