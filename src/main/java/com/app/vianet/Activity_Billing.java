@@ -755,7 +755,7 @@ public class Activity_Billing extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362175)
+    @OnClick(R.id.rltabsetting)
     void gosetting() {
         Intent intent = new Intent(Activity_Billing.this, Activity_Settings.class);
         startActivity(intent);
@@ -764,7 +764,7 @@ public class Activity_Billing extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362362)
+    @OnClick(R.id.txtnavsetting)
     void gonavsetting() {
 
         Intent intent = new Intent(Activity_Billing.this, Activity_Settings.class);
@@ -866,9 +866,9 @@ public class Activity_Billing extends AppCompatActivity {
      * SEND_SMS, and this method sends nothing on that tap. Below API 23 the permission is granted
      * at install, so the message goes out directly.
      */
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_Billing.this, Manifest.permission.SEND_SMS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_Billing.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
@@ -890,7 +890,7 @@ public class Activity_Billing extends AppCompatActivity {
      * ACTION_DIAL only opens the dialer with the number filled in. The user places the call, so
      * CALL_PHONE is not needed.
      */
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport() {
         String phonenumber = "01-5550100";
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -898,7 +898,7 @@ public class Activity_Billing extends AppCompatActivity {
         startActivity(callIntent);
     }
 
-    @OnClick(2131362358)
+    @OnClick(R.id.txtnavfeedback)
     void gonavfeedback() {
         Intent intent = new Intent(Activity_Billing.this, Activity_Feedback.class);
         startActivity(intent);

@@ -341,7 +341,7 @@ public class Activity_Notification extends AppCompatActivity {
         finish();
     }
 
-    @OnClick(2131362176)
+    @OnClick(R.id.rltabsupport)
     void gosupport() {
         Intent intent = new Intent(this, Activity_Support.class);
         startActivity(intent);
@@ -395,7 +395,7 @@ public class Activity_Notification extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         int hasSMSPermission = 0;
         // Runtime permission checks apply only from API 23. On older versions the permission is
@@ -422,7 +422,7 @@ public class Activity_Notification extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport() {
         String phonenumber = "01-5550100";
         // ACTION_DIAL only opens the dialer with the number filled in. The user places the call,

@@ -407,7 +407,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
     @OnClick(R.id.rtlnewsupport)
     void gosmssupport()
     {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
@@ -438,7 +438,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
     }
     private void initStatusBar() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // make the status bar translucent on API 19-20
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -448,7 +448,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setTintColor(ContextCompat.getColor(this, R.color.red));
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // draw the layout behind a transparent status bar
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(Color.TRANSPARENT);

@@ -547,7 +547,7 @@ public class Activity_Profile extends AppCompatActivity{
                     // The picture is written to and read from external storage, so the storage
                     // permissions are asked for first; the camera opens on the next tap once they
                     // are granted.
-                    if (android.os.Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(Activity_Profile.this,
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(Activity_Profile.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(Activity_Profile.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE);
@@ -593,7 +593,7 @@ public class Activity_Profile extends AppCompatActivity{
         // Permission requests run on every activity result, whatever the request code.
         // requestPermissions does not block, so decoding below goes ahead without waiting for the
         // user's answer (the camera path has asked for them before the camera opened).
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
@@ -601,7 +601,7 @@ public class Activity_Profile extends AppCompatActivity{
                         WRITE_EXTERNAL_STORAGE);
             }
         }
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
@@ -773,7 +773,7 @@ public class Activity_Profile extends AppCompatActivity{
     void gosmssupport(){
         // Below API 23, permissions are granted at install, so the SMS is sent directly. When
         // permission is missing, this click only asks for it, and the user must tap again to send.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
             if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
@@ -817,7 +817,7 @@ public class Activity_Profile extends AppCompatActivity{
             ui.execute();
         }else{
             AlertDialog.Builder builder;
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
             }else{
                 builder = new AlertDialog.Builder(this);
@@ -916,7 +916,7 @@ public class Activity_Profile extends AppCompatActivity{
 
                                 } else {
                                     AlertDialog.Builder builder;
-                                    if (Build.VERSION.SDK_INT >= 21){
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                                         builder = new AlertDialog.Builder(Activity_Profile.this, android.R.style.Theme_Material_Dialog_Alert);
                                     }else{
                                         builder = new AlertDialog.Builder(Activity_Profile.this);
