@@ -107,8 +107,7 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
                             if (currentkey.equals("search") || currentkey.equals("page") || currentkey.equals("filter")) {
                                 continue;
                             }
-                            String currentDynamicKey = currentkey;
-                            JSONObject currentDynamicValue = jsonObjecttable.getJSONObject(currentDynamicKey);
+                            JSONObject currentDynamicValue = jsonObjecttable.getJSONObject(currentkey);
                             if ((currentDynamicValue.getString("payment_id")).equals((vianetdata.GetData(SharedDataHandler.PAYMENT_ID)))) {
 
                                 txtamount.setText(currentDynamicValue.getString("amount"));
