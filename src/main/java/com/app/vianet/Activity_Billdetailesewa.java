@@ -239,8 +239,8 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
 
             if (resultCode == RESULT_OK) {
                 try {
-                    String s = data.getStringExtra("com.esewa.android.sdk.paymentConfirmation");
-                    JSONObject jsonObject = new JSONObject(s);
+                    String confirmation = data.getStringExtra("com.esewa.android.sdk.paymentConfirmation");
+                    JSONObject jsonObject = new JSONObject(confirmation);
                     productid = jsonObject.getString("productId");
                     productname = jsonObject.getString("productName");
                     totalamount = jsonObject.getString("totalAmount");
@@ -251,7 +251,7 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
                         requestForFinalVerification();
 
                     } else {
-                        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, confirmation, Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {

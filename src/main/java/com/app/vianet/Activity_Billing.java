@@ -718,18 +718,18 @@ public class Activity_Billing extends AppCompatActivity {
 
         // The window attributes are changed between create() and show(). The window exists once
         // create() returns, and the full width applies from the first frame.
-        final AlertDialog b = dialogBuilder.create();
+        final AlertDialog dialog = dialogBuilder.create();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        Window window = b.getWindow();
+        Window window = dialog.getWindow();
         lp.copyFrom(window.getAttributes());
 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        b.show();
+        dialog.show();
 
-        AppCompatButton bbtnbillingfilter = dialogView.findViewById(R.id.btnbillingfilter);
-        bbtnbillingfilter.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnbillingfilter = dialogView.findViewById(R.id.btnbillingfilter);
+        btnbillingfilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The pick is saved under the key that the matching load method reads for its
@@ -737,16 +737,16 @@ public class Activity_Billing extends AppCompatActivity {
                 // SERVICE_NAME_IPTV. The list then reloads.
                 if (strserviceid == null) {
                     // no service was listed to pick: the stored one stays
-                    b.dismiss();
+                    dialog.dismiss();
                 } else if (vianetdata.GetData(SharedDataHandler.TICKETSETTING).equals("1")) {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "1");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_ID_INTERNET, strserviceid);
-                    b.dismiss();
+                    dialog.dismiss();
                     getBilling();
                 } else {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "0");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_NAME_IPTV, strserviceid);
-                    b.dismiss();
+                    dialog.dismiss();
                     getbillingiptv();
                 }
             }
@@ -869,8 +869,8 @@ public class Activity_Billing extends AppCompatActivity {
     @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_Billing.this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int hasSMSPermission = ContextCompat.checkSelfPermission(Activity_Billing.this, Manifest.permission.SEND_SMS);
+            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_Billing.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
 

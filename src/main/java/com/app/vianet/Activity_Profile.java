@@ -526,7 +526,7 @@ public class Activity_Profile extends AppCompatActivity{
         chooserDialog.show();
 
         LinearLayout lnrselectgallery = dialogView.findViewById(R.id.lnrselectgallery);
-        LinearLayout lnrselectselectcamera = dialogView.findViewById(R.id.lnrselectcamera);
+        LinearLayout lnrselectcamera = dialogView.findViewById(R.id.lnrselectcamera);
 
             lnrselectgallery.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -540,7 +540,7 @@ public class Activity_Profile extends AppCompatActivity{
 
                 }
             });
-            lnrselectselectcamera.setOnClickListener(new View.OnClickListener() {
+            lnrselectcamera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     chooserDialog.dismiss();
@@ -594,17 +594,17 @@ public class Activity_Profile extends AppCompatActivity{
         // requestPermissions does not block, so decoding below goes ahead without waiting for the
         // user's answer (the camera path has asked for them before the camera opened).
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+            int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         WRITE_EXTERNAL_STORAGE);
             }
         }
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+            int hasReadStoragePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasReadStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         READ_EXTERNAL_STORAGE);
             }
@@ -774,9 +774,9 @@ public class Activity_Profile extends AppCompatActivity{
         // Below API 23, permissions are granted at install, so the SMS is sent directly. When
         // permission is missing, this click only asks for it, and the user must tap again to send.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+            int hasSMSPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},
                         SEND_SMS);
             } else {
@@ -885,8 +885,8 @@ public class Activity_Profile extends AppCompatActivity{
         }
 
         @Override
-        protected void onPostExecute(String result1) {
-            super.onPostExecute(result1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             } else {

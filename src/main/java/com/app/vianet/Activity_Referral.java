@@ -209,16 +209,16 @@ public class Activity_Referral extends AppCompatActivity
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String servicecount = vianetdata.GetData(SharedDataHandler.NOTIFICATION_COUNT);
-            if(!servicecount.equals("")){
-                Log.d("CCC", "onresume if: serviceselection " +servicecount);
+            String savedNotificationCount = vianetdata.GetData(SharedDataHandler.NOTIFICATION_COUNT);
+            if(!savedNotificationCount.equals("")){
+                Log.d("CCC", "onresume if: serviceselection " +savedNotificationCount);
 
                 txtnotcount.setVisibility(View.VISIBLE);
-                txtnotcount.setBadgeCount(servicecount);
+                txtnotcount.setBadgeCount(savedNotificationCount);
 
             }
             else {
-                Log.d("CCC", "onresume else : serviceselection "+servicecount );
+                Log.d("CCC", "onresume else : serviceselection "+savedNotificationCount );
                 txtnotcount.setVisibility(View.GONE);
             }
         }
@@ -513,13 +513,13 @@ public class Activity_Referral extends AppCompatActivity
                 }
         });
 
-        final AlertDialog b = dialogBuilder.create();
-        dialogaddrefer = b;
-        b.show();
+        final AlertDialog dialog = dialogBuilder.create();
+        dialogaddrefer = dialog;
+        dialog.show();
         btnrefcancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -533,34 +533,34 @@ public class Activity_Referral extends AppCompatActivity
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_reffilter, null);
         dialogBuilder.setView(dialogView);
-        final ArrayList<String> arrSpeedOptionText = new ArrayList<>();
-        arrSpeedOptionText.add("3 Months Older");
-        arrSpeedOptionText.add("6 Months Older");
-        arrSpeedOptionText.add("1 Years Older");
-        arrSpeedOptionText.add("1 Years and more");
+        final ArrayList<String> arrFilterOptionText = new ArrayList<>();
+        arrFilterOptionText.add("3 Months Older");
+        arrFilterOptionText.add("6 Months Older");
+        arrFilterOptionText.add("1 Years Older");
+        arrFilterOptionText.add("1 Years and more");
 
         Spinner spnrreferralfilter =dialogView.findViewById(R.id.spnrreferralfilter);
-        ArrayAdapter spinnerAdapter = new ArrayAdapter(spnrreferralfilter.getContext(),android.R.layout.simple_list_item_1,arrSpeedOptionText);
+        ArrayAdapter spinnerAdapter = new ArrayAdapter(spnrreferralfilter.getContext(),android.R.layout.simple_list_item_1,arrFilterOptionText);
         spnrreferralfilter.setAdapter(spinnerAdapter);
 
         spnrreferralfilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (arrSpeedOptionText.get(position).equals("3 Months Older")) {
+                if (arrFilterOptionText.get(position).equals("3 Months Older")) {
                     endmonth = currentmonth-3;
                     endyear = currentyear;
                     endday = c.getActualMinimum(Calendar.DATE);
                 }
-                else if (arrSpeedOptionText.get(position).equals("6 Months Older")) {
+                else if (arrFilterOptionText.get(position).equals("6 Months Older")) {
                     endmonth = currentmonth-6;
                     endyear = currentyear;
                     endday = c.getActualMinimum(Calendar.DATE);
                 }
-                else if (arrSpeedOptionText.get(position).equals("1 Years Older")) {
+                else if (arrFilterOptionText.get(position).equals("1 Years Older")) {
                     endmonth = currentmonth;
                     endyear = currentyear-1;
                     endday = c.getActualMinimum(Calendar.DATE);
                 }
-                else if (arrSpeedOptionText.get(position).equals("1 Years and more")) {
+                else if (arrFilterOptionText.get(position).equals("1 Years and more")) {
                       endmonth = currentmonth;
                       endyear = currentyear-5;
                       endday = c.getActualMinimum(Calendar.DATE);
@@ -574,15 +574,15 @@ public class Activity_Referral extends AppCompatActivity
             }
         });
 
-        final AlertDialog b = dialogBuilder.create();
-        b.show();
+        final AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
 
         final AppCompatButton btnreffilter = dialogView.findViewById(R.id.btnreffilter);
         btnreffilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getreffers();
-                b.dismiss();
+                dialog.dismiss();
             }
         });
     }
@@ -808,8 +808,8 @@ public class Activity_Referral extends AppCompatActivity
     {
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.M) {
-            int hasCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
-            if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED)
+            int hasSMSPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED)
             {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},SEND_SMS);
             }
