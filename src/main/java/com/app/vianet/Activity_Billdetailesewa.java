@@ -107,8 +107,7 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
                             if (currentkey.equals("search") || currentkey.equals("page") || currentkey.equals("filter")) {
                                 continue;
                             }
-                            String currentDynamicKey = currentkey;
-                            JSONObject currentDynamicValue = jsonObjecttable.getJSONObject(currentDynamicKey);
+                            JSONObject currentDynamicValue = jsonObjecttable.getJSONObject(currentkey);
                             if ((currentDynamicValue.getString("payment_id")).equals((vianetdata.GetData(SharedDataHandler.PAYMENT_ID)))) {
 
                                 txtamount.setText(currentDynamicValue.getString("amount"));
@@ -240,8 +239,8 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
 
             if (resultCode == RESULT_OK) {
                 try {
-                    String s = data.getStringExtra("com.esewa.android.sdk.paymentConfirmation");
-                    JSONObject jsonObject = new JSONObject(s);
+                    String confirmation = data.getStringExtra("com.esewa.android.sdk.paymentConfirmation");
+                    JSONObject jsonObject = new JSONObject(confirmation);
                     productid = jsonObject.getString("productId");
                     productname = jsonObject.getString("productName");
                     totalamount = jsonObject.getString("totalAmount");
@@ -252,7 +251,7 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
                         requestForFinalVerification();
 
                     } else {
-                        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, confirmation, Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
@@ -320,7 +319,7 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
     private void initStatusBar() {
         Window window = getWindow();
         // KitKat: translucent status bar tinted red
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
@@ -328,7 +327,7 @@ public class Activity_Billdetailesewa extends AppCompatActivity {
         }
 
         // Lollipop and later: layout behind a transparent status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.setStatusBarColor(Color.TRANSPARENT);
         }

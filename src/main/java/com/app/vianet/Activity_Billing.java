@@ -698,7 +698,7 @@ public class Activity_Billing extends AppCompatActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_billingfilter, null);
         dialogBuilder.setView(dialogView);
 
-        Spinner spnrbillingfilter = (Spinner) dialogView.findViewById(R.id.spnrbillingfilter);
+        Spinner spnrbillingfilter = dialogView.findViewById(R.id.spnrbillingfilter);
 
         ArrayAdapter spinnerAdapter = new ArrayAdapter<String>(spnrbillingfilter.getContext(), android.R.layout.simple_list_item_1, listserviceid);
         spnrbillingfilter.setAdapter(spinnerAdapter);
@@ -718,18 +718,18 @@ public class Activity_Billing extends AppCompatActivity {
 
         // The window attributes are changed between create() and show(). The window exists once
         // create() returns, and the full width applies from the first frame.
-        final AlertDialog b = dialogBuilder.create();
+        final AlertDialog dialog = dialogBuilder.create();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        Window window = b.getWindow();
+        Window window = dialog.getWindow();
         lp.copyFrom(window.getAttributes());
 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        b.show();
+        dialog.show();
 
-        AppCompatButton bbtnbillingfilter = (AppCompatButton) dialogView.findViewById(R.id.btnbillingfilter);
-        bbtnbillingfilter.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnbillingfilter = dialogView.findViewById(R.id.btnbillingfilter);
+        btnbillingfilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The pick is saved under the key that the matching load method reads for its
@@ -737,16 +737,16 @@ public class Activity_Billing extends AppCompatActivity {
                 // SERVICE_NAME_IPTV. The list then reloads.
                 if (strserviceid == null) {
                     // no service was listed to pick: the stored one stays
-                    b.dismiss();
+                    dialog.dismiss();
                 } else if (vianetdata.GetData(SharedDataHandler.TICKETSETTING).equals("1")) {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "1");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_ID_INTERNET, strserviceid);
-                    b.dismiss();
+                    dialog.dismiss();
                     getBilling();
                 } else {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "0");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_NAME_IPTV, strserviceid);
-                    b.dismiss();
+                    dialog.dismiss();
                     getbillingiptv();
                 }
             }
@@ -755,7 +755,7 @@ public class Activity_Billing extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362175)
+    @OnClick(R.id.rltabsetting)
     void gosetting() {
         Intent intent = new Intent(Activity_Billing.this, Activity_Settings.class);
         startActivity(intent);
@@ -764,7 +764,7 @@ public class Activity_Billing extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362362)
+    @OnClick(R.id.txtnavsetting)
     void gonavsetting() {
 
         Intent intent = new Intent(Activity_Billing.this, Activity_Settings.class);
@@ -821,7 +821,7 @@ public class Activity_Billing extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -866,11 +866,11 @@ public class Activity_Billing extends AppCompatActivity {
      * SEND_SMS, and this method sends nothing on that tap. Below API 23 the permission is granted
      * at install, so the message goes out directly.
      */
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_Billing.this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int hasSMSPermission = ContextCompat.checkSelfPermission(Activity_Billing.this, Manifest.permission.SEND_SMS);
+            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_Billing.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
 
@@ -890,7 +890,7 @@ public class Activity_Billing extends AppCompatActivity {
      * ACTION_DIAL only opens the dialer with the number filled in. The user places the call, so
      * CALL_PHONE is not needed.
      */
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport() {
         String phonenumber = "01-5550100";
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -898,7 +898,7 @@ public class Activity_Billing extends AppCompatActivity {
         startActivity(callIntent);
     }
 
-    @OnClick(2131362358)
+    @OnClick(R.id.txtnavfeedback)
     void gonavfeedback() {
         Intent intent = new Intent(Activity_Billing.this, Activity_Feedback.class);
         startActivity(intent);

@@ -198,7 +198,7 @@ public class Activity_Notification extends AppCompatActivity {
         list = new ArrayList<>();
 
         // This logs the count before it is cleared further down.
-        Log.d("CCC", "onCreate: notification " + vianetdata.GetData(SharedDataHandler.NOTIFICATION_COUNT).toString());
+        Log.d("CCC", "onCreate: notification " + vianetdata.GetData(SharedDataHandler.NOTIFICATION_COUNT));
 
         //Drawyer and toggle initialised
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -341,7 +341,7 @@ public class Activity_Notification extends AppCompatActivity {
         finish();
     }
 
-    @OnClick(2131362176)
+    @OnClick(R.id.rltabsupport)
     void gosupport() {
         Intent intent = new Intent(this, Activity_Support.class);
         startActivity(intent);
@@ -352,7 +352,7 @@ public class Activity_Notification extends AppCompatActivity {
     public void onBackPressed() {
         // Back closes an open drawer first. Otherwise it goes to service selection, not to the
         // previous screen.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
 
@@ -395,7 +395,7 @@ public class Activity_Notification extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         int hasSMSPermission = 0;
         // Runtime permission checks apply only from API 23. On older versions the permission is
@@ -422,7 +422,7 @@ public class Activity_Notification extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport() {
         String phonenumber = "01-5550100";
         // ACTION_DIAL only opens the dialer with the number filled in. The user places the call,

@@ -232,7 +232,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
                         Iterator<String> keys = jsonObjecttable.keys();
                         while (keys.hasNext()) {
                             Info_Billing binfo = new Info_Billing();
-                            String currentkey = (String) keys.next();
+                            String currentkey = keys.next();
                             if (!currentkey.equals("search") && !currentkey.equals("page") && !currentkey.equals("filter")) {
                                 JSONObject currentDynamicValue = jsonObjecttable.getJSONObject(currentkey);
                                 binfo.strpaymentid = currentDynamicValue.getString("payment_id");
@@ -370,7 +370,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -407,10 +407,10 @@ public class Activity_Pendingbills extends AppCompatActivity {
     @OnClick(R.id.rtlnewsupport)
     void gosmssupport()
     {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int hasSMSPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT "+vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);
@@ -438,7 +438,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
     }
     private void initStatusBar() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // make the status bar translucent on API 19-20
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -448,7 +448,7 @@ public class Activity_Pendingbills extends AppCompatActivity {
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setTintColor(ContextCompat.getColor(this, R.color.red));
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // draw the layout behind a transparent status bar
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(Color.TRANSPARENT);

@@ -525,8 +525,8 @@ public class Activity_Profile extends AppCompatActivity{
         final AlertDialog chooserDialog = alertDialog.create();
         chooserDialog.show();
 
-        LinearLayout lnrselectgallery = (LinearLayout) dialogView.findViewById(R.id.lnrselectgallery);
-        LinearLayout lnrselectselectcamera = (LinearLayout) dialogView.findViewById(R.id.lnrselectcamera);
+        LinearLayout lnrselectgallery = dialogView.findViewById(R.id.lnrselectgallery);
+        LinearLayout lnrselectcamera = dialogView.findViewById(R.id.lnrselectcamera);
 
             lnrselectgallery.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -540,14 +540,14 @@ public class Activity_Profile extends AppCompatActivity{
 
                 }
             });
-            lnrselectselectcamera.setOnClickListener(new View.OnClickListener() {
+            lnrselectcamera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     chooserDialog.dismiss();
                     // The picture is written to and read from external storage, so the storage
                     // permissions are asked for first; the camera opens on the next tap once they
                     // are granted.
-                    if (android.os.Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(Activity_Profile.this,
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(Activity_Profile.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(Activity_Profile.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE);
@@ -593,18 +593,18 @@ public class Activity_Profile extends AppCompatActivity{
         // Permission requests run on every activity result, whatever the request code.
         // requestPermissions does not block, so decoding below goes ahead without waiting for the
         // user's answer (the camera path has asked for them before the camera opened).
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int hasWriteStoragePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         WRITE_EXTERNAL_STORAGE);
             }
         }
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int hasReadStoragePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasReadStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         READ_EXTERNAL_STORAGE);
             }
@@ -718,7 +718,7 @@ public class Activity_Profile extends AppCompatActivity{
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -773,10 +773,10 @@ public class Activity_Profile extends AppCompatActivity{
     void gosmssupport(){
         // Below API 23, permissions are granted at install, so the SMS is sent directly. When
         // permission is missing, this click only asks for it, and the user must tap again to send.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int hasSMSPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},
                         SEND_SMS);
             } else {
@@ -817,7 +817,7 @@ public class Activity_Profile extends AppCompatActivity{
             ui.execute();
         }else{
             AlertDialog.Builder builder;
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
             }else{
                 builder = new AlertDialog.Builder(this);
@@ -885,8 +885,8 @@ public class Activity_Profile extends AppCompatActivity{
         }
 
         @Override
-        protected void onPostExecute(String result1) {
-            super.onPostExecute(result1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             } else {
@@ -916,7 +916,7 @@ public class Activity_Profile extends AppCompatActivity{
 
                                 } else {
                                     AlertDialog.Builder builder;
-                                    if (Build.VERSION.SDK_INT >= 21){
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                                         builder = new AlertDialog.Builder(Activity_Profile.this, android.R.style.Theme_Material_Dialog_Alert);
                                     }else{
                                         builder = new AlertDialog.Builder(Activity_Profile.this);
