@@ -203,7 +203,7 @@ public class Activity_Iptv extends AppCompatActivity{
 
         // The ticket categories and the service data load as separate requests, each with its own
         // progress dialog.
-        getticktypeinternet();
+        getticktypeiptv();
 
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -483,7 +483,7 @@ public class Activity_Iptv extends AppCompatActivity{
     /**
      * Loads the IPTV ticket categories and their sub-options for the add-ticket dialog.
      */
-    private void getticktypeinternet() {
+    private void getticktypeiptv() {
         final ProgressDialog progressDialog = new ProgressDialog(Activity_Iptv.this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
