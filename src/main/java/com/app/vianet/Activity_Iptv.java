@@ -252,23 +252,23 @@ public class Activity_Iptv extends AppCompatActivity{
                 // a new dialog starts with nothing chosen
                 strintoriptvtickettype = strmaintickettype = strsubtickettype = null;
 
-                rdogrpinternetiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
-                rdogroupinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupinternet);
-                rdogroupiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupiptv);
-                rdogrptechinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechinternet);
-                rdogrptechiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechiptv);
-                rdogrpbillinginternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
-                rdogrpbillingiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
-                rdogrpsalesinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
-                rdogrpsalesiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
-                lnrinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrinternet);
-                lnriptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnriptv);
-                lnrsubinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubinternet);
-                lnrsubiptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubiptv);
-                btnsendtic = (AppCompatButton) dialogaddticket.findViewById(R.id.btnsendtic);
-                edtticdesc = (EditText) dialogaddticket.findViewById(R.id.edtticdesc);
+                rdogrpinternetiptv = dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
+                rdogroupinternet = dialogaddticket.findViewById(R.id.rdogroupinternet);
+                rdogroupiptv = dialogaddticket.findViewById(R.id.rdogroupiptv);
+                rdogrptechinternet = dialogaddticket.findViewById(R.id.rdogrptechinternet);
+                rdogrptechiptv = dialogaddticket.findViewById(R.id.rdogrptechiptv);
+                rdogrpbillinginternet = dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
+                rdogrpbillingiptv = dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
+                rdogrpsalesinternet = dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
+                rdogrpsalesiptv = dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
+                lnrinternet = dialogaddticket.findViewById(R.id.lnrinternet);
+                lnriptv = dialogaddticket.findViewById(R.id.lnriptv);
+                lnrsubinternet = dialogaddticket.findViewById(R.id.lnrsubinternet);
+                lnrsubiptv = dialogaddticket.findViewById(R.id.lnrsubiptv);
+                btnsendtic = dialogaddticket.findViewById(R.id.btnsendtic);
+                edtticdesc = dialogaddticket.findViewById(R.id.edtticdesc);
 
-                RadioButton rdobtninternet = (RadioButton) dialogaddticket.findViewById(R.id.rdobtninternet);
+                RadioButton rdobtninternet = dialogaddticket.findViewById(R.id.rdobtninternet);
                 // Internet tickets cannot be picked on this screen. The outer switch handles only
                 // the IPTV option, so any other id leaves every panel hidden.
                 rdobtninternet.setEnabled(false);
@@ -387,7 +387,7 @@ public class Activity_Iptv extends AppCompatActivity{
                                                 rdogrptechiptv.setVisibility(View.GONE);
                                                 rdogrpsalesiptv.setVisibility(View.GONE);
                                                 rdogrpbillingiptv.setVisibility(View.GONE);
-                                                RadioButton rdobtnothers = (RadioButton) dialogaddticket.findViewById(R.id.rdobtnothersiptv);
+                                                RadioButton rdobtnothers = dialogaddticket.findViewById(R.id.rdobtnothersiptv);
                                                 strmaintickettype = rdobtnothers.getText().toString();
                                                 // "Others" has no sub-list. The sub type is fixed
                                                 // and the main type is the button's own label.
@@ -1122,7 +1122,7 @@ public class Activity_Iptv extends AppCompatActivity{
     public void onBackPressed() {
         // An open drawer is closed first. Only a back press with the drawer closed leaves for the
         // IPTV selection screen.
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if(drawer.isDrawerOpen(GravityCompat.START)){
             drawer.closeDrawer(GravityCompat.START);
         }else{

@@ -465,8 +465,8 @@ public class Activity_OrderSelect extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_iptvorder, null);
         dialogBuilder.setView(dialogView);
-        Spinner spnriptvpackage = (Spinner) dialogView.findViewById(R.id.spnriptvpackage);
-        AppCompatButton btnorder = (AppCompatButton) dialogView.findViewById(R.id.btnorder);
+        Spinner spnriptvpackage = dialogView.findViewById(R.id.spnriptvpackage);
+        AppCompatButton btnorder = dialogView.findViewById(R.id.btnorder);
 
         // The option lists feed the spinners directly, so a spinner position is also an index into
         // packageid or serviceid.
@@ -488,7 +488,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
             }
         });
 
-        Spinner spnriptvservicebond = (Spinner) dialogView.findViewById(R.id.spnriptvservicebond);
+        Spinner spnriptvservicebond = dialogView.findViewById(R.id.spnriptvservicebond);
         ArrayAdapter spinner = new ArrayAdapter<String>(spnriptvservicebond.getContext(), R.layout.spnrlisttextview, serviceoption);
         spnriptvservicebond.setAdapter(spinner);
 
@@ -544,13 +544,13 @@ public class Activity_OrderSelect extends AppCompatActivity {
                                     final android.support.v7.app.AlertDialog bb = alertDialog.create();
                                     bb.show();
 
-                                    CustomTextView txtiptvpackagename = (CustomTextView) dialogView.findViewById(R.id.txtiptvpackagename);
-                                    CustomTextView txtiptvpackagenameprice = (CustomTextView) dialogView.findViewById(R.id.txtiptvpackagenameprice);
-                                    CustomTextView txtsetupboxprice = (CustomTextView) dialogView.findViewById(R.id.txtsetupboxprice);
-                                    CustomTextView txtiptvtotalprice = (CustomTextView) dialogView.findViewById(R.id.txtiptvtotalprice);
-                                    CustomTextView txtiptvvat = (CustomTextView) dialogView.findViewById(R.id.txtiptvvat);
-                                    CustomTextView txtiptvgrandtotal = (CustomTextView) dialogView.findViewById(R.id.txtiptvgrandtotal);
-                                    AppCompatButton btnconfirm = (AppCompatButton) dialogView.findViewById(R.id.btnconfirm);
+                                    CustomTextView txtiptvpackagename = dialogView.findViewById(R.id.txtiptvpackagename);
+                                    CustomTextView txtiptvpackagenameprice = dialogView.findViewById(R.id.txtiptvpackagenameprice);
+                                    CustomTextView txtsetupboxprice = dialogView.findViewById(R.id.txtsetupboxprice);
+                                    CustomTextView txtiptvtotalprice = dialogView.findViewById(R.id.txtiptvtotalprice);
+                                    CustomTextView txtiptvvat = dialogView.findViewById(R.id.txtiptvvat);
+                                    CustomTextView txtiptvgrandtotal = dialogView.findViewById(R.id.txtiptvgrandtotal);
+                                    AppCompatButton btnconfirm = dialogView.findViewById(R.id.btnconfirm);
 
                                     // Amounts are shown exactly as the server sends them, prefixed
                                     // with "Rs". Nothing is computed here.
@@ -760,7 +760,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
     public void onBackPressed() {
         // An open drawer is closed first. Otherwise back goes to the IPTV selection screen rather
         // than whatever was below, since the other screens finish themselves.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
