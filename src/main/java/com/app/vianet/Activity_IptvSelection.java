@@ -435,14 +435,14 @@ public class Activity_IptvSelection extends AppCompatActivity {
         finish();
     }
 
-    @OnClick(2131362175)
+    @OnClick(R.id.rltabsetting)
     void gosetting() {
         Intent intent = new Intent(this, Activity_Settings.class);
         startActivity(intent);
         finish();
     }
 
-    @OnClick(2131362362)
+    @OnClick(R.id.txtnavsetting)
     void gonavsetting() {
         Intent intent = new Intent(this, Activity_Settings.class);
         startActivity(intent);
@@ -493,7 +493,7 @@ public class Activity_IptvSelection extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         // From Android M on, SEND_SMS is granted at runtime. When it is missing, this tap only
         // requests it and no SMS is sent on this call. Below M the permission comes with
@@ -514,7 +514,7 @@ public class Activity_IptvSelection extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport() {
         String phonenumber = "01-5550100";
         // ACTION_DIAL only opens the dialer with the number filled in, so no CALL_PHONE permission
@@ -525,7 +525,7 @@ public class Activity_IptvSelection extends AppCompatActivity {
         startActivity(callIntent);
     }
 
-    @OnClick(2131362358)
+    @OnClick(R.id.txtnavfeedback)
     void gonavfeedback() {
         Intent intent = new Intent(this, Activity_Feedback.class);
         startActivity(intent);

@@ -528,7 +528,7 @@ public class Activity_Ticketdetail extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport()
     {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -556,7 +556,7 @@ public class Activity_Ticketdetail extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport()
     {
 
