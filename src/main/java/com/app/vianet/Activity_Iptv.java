@@ -1087,7 +1087,7 @@ public class Activity_Iptv extends AppCompatActivity{
     void gosmssupport(){
         // From API 23 SEND_SMS is a runtime permission. Below that it is granted at install time,
         // so the message is sent directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_Iptv.this, Manifest.permission.SEND_SMS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 // When permission has to be requested, nothing is sent on this tap.

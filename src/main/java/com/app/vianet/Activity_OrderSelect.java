@@ -716,7 +716,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
         // From API 23 the SMS permission is granted at run time. When it is missing, this tap only
         // asks for it and sends nothing; the message goes out on a later tap once granted. Below
         // API 23 the permission is granted at install.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,Manifest.permission.SEND_SMS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},SEND_SMS);
@@ -798,7 +798,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
         Window window = getWindow();
         // On API 19 and 20 the status bar is made translucent and tinted red. From API 21 the
         // layout extends under a transparent status bar instead.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);

@@ -531,7 +531,7 @@ public class Activity_Ticketdetail extends AppCompatActivity {
     @OnClick(R.id.imgsuppmsg)
     void gosmssupport()
     {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
 
@@ -575,8 +575,8 @@ public class Activity_Ticketdetail extends AppCompatActivity {
 
     private void initStatusBar() {
         final Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 SystemBarTintManager tintManager = new SystemBarTintManager(this);
                 tintManager.setStatusBarTintEnabled(true);
