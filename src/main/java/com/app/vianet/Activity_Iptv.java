@@ -555,7 +555,7 @@ public class Activity_Iptv extends AppCompatActivity{
      * Creates an IPTV support ticket. On status "1" the whole screen reloads through
      * getiptvservices; otherwise a toast reports failure.
      */
-    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String edtticdesc) {
+    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String strticketdesc) {
         final ProgressDialog progressDialog = new ProgressDialog(Activity_Iptv.this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -564,13 +564,13 @@ public class Activity_Iptv extends AppCompatActivity{
         params.put("service_id", vianetdata.GetData(SharedDataHandler.SERVICE_ID_IPTV));
         params.put("customer_id", vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         params.put("sublevel", strsubtickettype);
-        params.put("description", edtticdesc);
+        params.put("description", strticketdesc);
         params.put("support_type", strmaintickettype);
         Log.d("muji", "sendTicket: " + vianetdata.GetData(SharedDataHandler.SERVICE_ID_IPTV));
         Log.d("muji", "sendTicket: " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         Log.d("muji", "sendTicket: " + strsubtickettype);
         Log.d("muji", "sendTicket: " + strmaintickettype);
-        Log.d("muji", "sendTicket: " + edtticdesc);
+        Log.d("muji", "sendTicket: " + strticketdesc);
 
         UrlCalls.Instance(Activity_Iptv.this, vianetdata).getResponse(UrlBag.IPTVADDTICKET, params, new ServerCallback() {
             @Override
@@ -1206,8 +1206,8 @@ public class Activity_Iptv extends AppCompatActivity{
      */
     public boolean validate() {
         boolean valid = true;
-        String first_name = edtticdesc.getText().toString();
-        if (first_name.isEmpty()) {
+        String ticketdesc = edtticdesc.getText().toString();
+        if (ticketdesc.isEmpty()) {
             edtticdesc.setError("Empty!");
             valid = false;
         } else {

@@ -294,7 +294,7 @@ public class Activity_IptvSelection extends AppCompatActivity {
                                     // Only the part of service_name before the first hyphen is
                                     // kept, e.g. "Basic-Monthly" gives "Basic". A name without a
                                     // hyphen is kept whole.
-                                    String[] currentkey = jobj.getString("service_name").split("-");
+                                    String[] servicenameparts = jobj.getString("service_name").split("-");
 
                                     // Argument order is mac_address, icon, type, service_details,
                                     // service_id, name prefix. A missing key throws JSONException,
@@ -306,7 +306,7 @@ public class Activity_IptvSelection extends AppCompatActivity {
                                                     jobj.getString("type"),
                                                     jobj.getString("service_details"),
                                                     jobj.getString("service_id"),
-                                                    currentkey[0]));
+                                                    servicenameparts[0]));
 
                                 }
                             }

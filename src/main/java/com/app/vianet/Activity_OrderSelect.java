@@ -489,8 +489,8 @@ public class Activity_OrderSelect extends AppCompatActivity {
         });
 
         Spinner spnriptvservicebond = dialogView.findViewById(R.id.spnriptvservicebond);
-        ArrayAdapter spinner = new ArrayAdapter<String>(spnriptvservicebond.getContext(), R.layout.spnrlisttextview, serviceoption);
-        spnriptvservicebond.setAdapter(spinner);
+        ArrayAdapter serviceAdapter = new ArrayAdapter<String>(spnriptvservicebond.getContext(), R.layout.spnrlisttextview, serviceoption);
+        spnriptvservicebond.setAdapter(serviceAdapter);
 
         spnriptvservicebond.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

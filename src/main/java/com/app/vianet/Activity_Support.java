@@ -1385,8 +1385,8 @@ public class Activity_Support extends AppCompatActivity {
     //----------------------------------------------------------------------------------------------------------------------
     public boolean validate() {
         boolean valid = true;
-        String first_name = edtticdesc.getText().toString();
-        if (first_name.isEmpty()) {
+        String ticketdesc = edtticdesc.getText().toString();
+        if (ticketdesc.isEmpty()) {
             edtticdesc.setError("Empty!");
             valid = false;
         } else {
