@@ -273,7 +273,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
 
         // Loads the package and service choices for the order dialog, while getiptvorder below
         // loads the existing orders. Each shows its own progress dialog.
-        getipvtorderlist();
+        getiptvorderlist();
 
         // Set after syncState, which installs the toggle's own indicator. The toggle still handles
         // the click.
@@ -301,7 +301,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
      * goes to an id list, and its value goes to the matching option list at the same index. The
      * spinners in goorder rely on that alignment to map a selected position straight to an id.
      */
-    private void getipvtorderlist() {
+    private void getiptvorderlist() {
 
         final ProgressDialog progressDialog;
         progressDialog = new ProgressDialog(this);
