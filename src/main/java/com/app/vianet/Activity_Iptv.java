@@ -203,7 +203,7 @@ public class Activity_Iptv extends AppCompatActivity{
 
         // The ticket categories and the service data load as separate requests, each with its own
         // progress dialog.
-        getticktypeinternet();
+        getticktypeiptv();
 
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -252,23 +252,23 @@ public class Activity_Iptv extends AppCompatActivity{
                 // a new dialog starts with nothing chosen
                 strintoriptvtickettype = strmaintickettype = strsubtickettype = null;
 
-                rdogrpinternetiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
-                rdogroupinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupinternet);
-                rdogroupiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogroupiptv);
-                rdogrptechinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechinternet);
-                rdogrptechiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrptechiptv);
-                rdogrpbillinginternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
-                rdogrpbillingiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
-                rdogrpsalesinternet = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
-                rdogrpsalesiptv = (RadioGroup) dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
-                lnrinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrinternet);
-                lnriptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnriptv);
-                lnrsubinternet = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubinternet);
-                lnrsubiptv = (LinearLayout) dialogaddticket.findViewById(R.id.lnrsubiptv);
-                btnsendtic = (AppCompatButton) dialogaddticket.findViewById(R.id.btnsendtic);
-                edtticdesc = (EditText) dialogaddticket.findViewById(R.id.edtticdesc);
+                rdogrpinternetiptv = dialogaddticket.findViewById(R.id.rdogrpinternetiptv);
+                rdogroupinternet = dialogaddticket.findViewById(R.id.rdogroupinternet);
+                rdogroupiptv = dialogaddticket.findViewById(R.id.rdogroupiptv);
+                rdogrptechinternet = dialogaddticket.findViewById(R.id.rdogrptechinternet);
+                rdogrptechiptv = dialogaddticket.findViewById(R.id.rdogrptechiptv);
+                rdogrpbillinginternet = dialogaddticket.findViewById(R.id.rdogrpbillinginternet);
+                rdogrpbillingiptv = dialogaddticket.findViewById(R.id.rdogrpbillingiptv);
+                rdogrpsalesinternet = dialogaddticket.findViewById(R.id.rdogrpsalesinternet);
+                rdogrpsalesiptv = dialogaddticket.findViewById(R.id.rdogrpsalesiptv);
+                lnrinternet = dialogaddticket.findViewById(R.id.lnrinternet);
+                lnriptv = dialogaddticket.findViewById(R.id.lnriptv);
+                lnrsubinternet = dialogaddticket.findViewById(R.id.lnrsubinternet);
+                lnrsubiptv = dialogaddticket.findViewById(R.id.lnrsubiptv);
+                btnsendtic = dialogaddticket.findViewById(R.id.btnsendtic);
+                edtticdesc = dialogaddticket.findViewById(R.id.edtticdesc);
 
-                RadioButton rdobtninternet = (RadioButton) dialogaddticket.findViewById(R.id.rdobtninternet);
+                RadioButton rdobtninternet = dialogaddticket.findViewById(R.id.rdobtninternet);
                 // Internet tickets cannot be picked on this screen. The outer switch handles only
                 // the IPTV option, so any other id leaves every panel hidden.
                 rdobtninternet.setEnabled(false);
@@ -387,7 +387,7 @@ public class Activity_Iptv extends AppCompatActivity{
                                                 rdogrptechiptv.setVisibility(View.GONE);
                                                 rdogrpsalesiptv.setVisibility(View.GONE);
                                                 rdogrpbillingiptv.setVisibility(View.GONE);
-                                                RadioButton rdobtnothers = (RadioButton) dialogaddticket.findViewById(R.id.rdobtnothersiptv);
+                                                RadioButton rdobtnothers = dialogaddticket.findViewById(R.id.rdobtnothersiptv);
                                                 strmaintickettype = rdobtnothers.getText().toString();
                                                 // "Others" has no sub-list. The sub type is fixed
                                                 // and the main type is the button's own label.
@@ -483,7 +483,7 @@ public class Activity_Iptv extends AppCompatActivity{
     /**
      * Loads the IPTV ticket categories and their sub-options for the add-ticket dialog.
      */
-    private void getticktypeinternet() {
+    private void getticktypeiptv() {
         final ProgressDialog progressDialog = new ProgressDialog(Activity_Iptv.this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -555,7 +555,7 @@ public class Activity_Iptv extends AppCompatActivity{
      * Creates an IPTV support ticket. On status "1" the whole screen reloads through
      * getiptvservices; otherwise a toast reports failure.
      */
-    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String edtticdesc) {
+    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String strticketdesc) {
         final ProgressDialog progressDialog = new ProgressDialog(Activity_Iptv.this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -564,13 +564,13 @@ public class Activity_Iptv extends AppCompatActivity{
         params.put("service_id", vianetdata.GetData(SharedDataHandler.SERVICE_ID_IPTV));
         params.put("customer_id", vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         params.put("sublevel", strsubtickettype);
-        params.put("description", edtticdesc);
+        params.put("description", strticketdesc);
         params.put("support_type", strmaintickettype);
         Log.d("muji", "sendTicket: " + vianetdata.GetData(SharedDataHandler.SERVICE_ID_IPTV));
         Log.d("muji", "sendTicket: " + vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         Log.d("muji", "sendTicket: " + strsubtickettype);
         Log.d("muji", "sendTicket: " + strmaintickettype);
-        Log.d("muji", "sendTicket: " + edtticdesc);
+        Log.d("muji", "sendTicket: " + strticketdesc);
 
         UrlCalls.Instance(Activity_Iptv.this, vianetdata).getResponse(UrlBag.IPTVADDTICKET, params, new ServerCallback() {
             @Override
@@ -1087,7 +1087,7 @@ public class Activity_Iptv extends AppCompatActivity{
     void gosmssupport(){
         // From API 23 SEND_SMS is a runtime permission. Below that it is granted at install time,
         // so the message is sent directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_Iptv.this, Manifest.permission.SEND_SMS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 // When permission has to be requested, nothing is sent on this tap.
@@ -1122,7 +1122,7 @@ public class Activity_Iptv extends AppCompatActivity{
     public void onBackPressed() {
         // An open drawer is closed first. Only a back press with the drawer closed leaves for the
         // IPTV selection screen.
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if(drawer.isDrawerOpen(GravityCompat.START)){
             drawer.closeDrawer(GravityCompat.START);
         }else{
@@ -1206,8 +1206,8 @@ public class Activity_Iptv extends AppCompatActivity{
      */
     public boolean validate() {
         boolean valid = true;
-        String first_name = edtticdesc.getText().toString();
-        if (first_name.isEmpty()) {
+        String ticketdesc = edtticdesc.getText().toString();
+        if (ticketdesc.isEmpty()) {
             edtticdesc.setError("Empty!");
             valid = false;
         } else {

@@ -273,7 +273,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
 
         // Loads the package and service choices for the order dialog, while getiptvorder below
         // loads the existing orders. Each shows its own progress dialog.
-        getipvtorderlist();
+        getiptvorderlist();
 
         // Set after syncState, which installs the toggle's own indicator. The toggle still handles
         // the click.
@@ -301,7 +301,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
      * goes to an id list, and its value goes to the matching option list at the same index. The
      * spinners in goorder rely on that alignment to map a selected position straight to an id.
      */
-    private void getipvtorderlist() {
+    private void getiptvorderlist() {
 
         final ProgressDialog progressDialog;
         progressDialog = new ProgressDialog(this);
@@ -465,8 +465,8 @@ public class Activity_OrderSelect extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_iptvorder, null);
         dialogBuilder.setView(dialogView);
-        Spinner spnriptvpackage = (Spinner) dialogView.findViewById(R.id.spnriptvpackage);
-        AppCompatButton btnorder = (AppCompatButton) dialogView.findViewById(R.id.btnorder);
+        Spinner spnriptvpackage = dialogView.findViewById(R.id.spnriptvpackage);
+        AppCompatButton btnorder = dialogView.findViewById(R.id.btnorder);
 
         // The option lists feed the spinners directly, so a spinner position is also an index into
         // packageid or serviceid.
@@ -488,9 +488,9 @@ public class Activity_OrderSelect extends AppCompatActivity {
             }
         });
 
-        Spinner spnriptvservicebond = (Spinner) dialogView.findViewById(R.id.spnriptvservicebond);
-        ArrayAdapter spinner = new ArrayAdapter<String>(spnriptvservicebond.getContext(), R.layout.spnrlisttextview, serviceoption);
-        spnriptvservicebond.setAdapter(spinner);
+        Spinner spnriptvservicebond = dialogView.findViewById(R.id.spnriptvservicebond);
+        ArrayAdapter serviceAdapter = new ArrayAdapter<String>(spnriptvservicebond.getContext(), R.layout.spnrlisttextview, serviceoption);
+        spnriptvservicebond.setAdapter(serviceAdapter);
 
         spnriptvservicebond.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -544,13 +544,13 @@ public class Activity_OrderSelect extends AppCompatActivity {
                                     final android.support.v7.app.AlertDialog bb = alertDialog.create();
                                     bb.show();
 
-                                    CustomTextView txtiptvpackagename = (CustomTextView) dialogView.findViewById(R.id.txtiptvpackagename);
-                                    CustomTextView txtiptvpackagenameprice = (CustomTextView) dialogView.findViewById(R.id.txtiptvpackagenameprice);
-                                    CustomTextView txtsetupboxprice = (CustomTextView) dialogView.findViewById(R.id.txtsetupboxprice);
-                                    CustomTextView txtiptvtotalprice = (CustomTextView) dialogView.findViewById(R.id.txtiptvtotalprice);
-                                    CustomTextView txtiptvvat = (CustomTextView) dialogView.findViewById(R.id.txtiptvvat);
-                                    CustomTextView txtiptvgrandtotal = (CustomTextView) dialogView.findViewById(R.id.txtiptvgrandtotal);
-                                    AppCompatButton btnconfirm = (AppCompatButton) dialogView.findViewById(R.id.btnconfirm);
+                                    CustomTextView txtiptvpackagename = dialogView.findViewById(R.id.txtiptvpackagename);
+                                    CustomTextView txtiptvpackagenameprice = dialogView.findViewById(R.id.txtiptvpackagenameprice);
+                                    CustomTextView txtsetupboxprice = dialogView.findViewById(R.id.txtsetupboxprice);
+                                    CustomTextView txtiptvtotalprice = dialogView.findViewById(R.id.txtiptvtotalprice);
+                                    CustomTextView txtiptvvat = dialogView.findViewById(R.id.txtiptvvat);
+                                    CustomTextView txtiptvgrandtotal = dialogView.findViewById(R.id.txtiptvgrandtotal);
+                                    AppCompatButton btnconfirm = dialogView.findViewById(R.id.btnconfirm);
 
                                     // Amounts are shown exactly as the server sends them, prefixed
                                     // with "Rs". Nothing is computed here.
@@ -716,7 +716,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
         // From API 23 the SMS permission is granted at run time. When it is missing, this tap only
         // asks for it and sends nothing; the message goes out on a later tap once granted. Below
         // API 23 the permission is granted at install.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,Manifest.permission.SEND_SMS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},SEND_SMS);
@@ -760,7 +760,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
     public void onBackPressed() {
         // An open drawer is closed first. Otherwise back goes to the IPTV selection screen rather
         // than whatever was below, since the other screens finish themselves.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -798,7 +798,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
         Window window = getWindow();
         // On API 19 and 20 the status bar is made translucent and tinted red. From API 21 the
         // layout extends under a transparent status bar instead.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);

@@ -320,7 +320,7 @@ public class Activity_Ticketdetail extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -528,10 +528,10 @@ public class Activity_Ticketdetail extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362009)
+    @OnClick(R.id.imgsuppmsg)
     void gosmssupport()
     {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
 
@@ -556,7 +556,7 @@ public class Activity_Ticketdetail extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.imgsuppcall)
     void gophonesupport()
     {
 
@@ -575,8 +575,8 @@ public class Activity_Ticketdetail extends AppCompatActivity {
 
     private void initStatusBar() {
         final Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 SystemBarTintManager tintManager = new SystemBarTintManager(this);
                 tintManager.setStatusBarTintEnabled(true);
