@@ -869,8 +869,8 @@ public class Activity_Billing extends AppCompatActivity {
     @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasSMSPermission = ContextCompat.checkSelfPermission(Activity_Billing.this, Manifest.permission.SEND_SMS);
-            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_Billing.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_Billing.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
 

@@ -247,8 +247,8 @@ public class Activity_Iptv extends AppCompatActivity{
                 final View dialogaddticket = getLayoutInflater().inflate(R.layout.dialog_addticket, null);
 
                 builderaddticket.setView(dialogaddticket);
-                final AlertDialog bb = builderaddticket.create();
-                bb.show();
+                final AlertDialog alertaddticket = builderaddticket.create();
+                alertaddticket.show();
                 // a new dialog starts with nothing chosen
                 strintoriptvtickettype = strmaintickettype = strsubtickettype = null;
 
@@ -471,7 +471,7 @@ public class Activity_Iptv extends AppCompatActivity{
                                 sendTicket(strmaintickettype, strsubtickettype, edtticdesc.getText().toString());
                                 // The dialog closes as soon as the request starts, not when its
                                 // result arrives.
-                                bb.dismiss();
+                                alertaddticket.dismiss();
                             }
                         }
                     }
@@ -1088,8 +1088,8 @@ public class Activity_Iptv extends AppCompatActivity{
         // From API 23 SEND_SMS is a runtime permission. Below that it is granted at install time,
         // so the message is sent directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_Iptv.this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_Iptv.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 // When permission has to be requested, nothing is sent on this tap.
                 ActivityCompat.requestPermissions(Activity_Iptv.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {

@@ -499,8 +499,8 @@ public class Activity_IptvSelection extends AppCompatActivity {
         // requests it and no SMS is sent on this call. Below M the permission comes with
         // installation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_IptvSelection.this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_IptvSelection.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_IptvSelection.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 // The message is a fixed prefix followed by the saved customer ID.

@@ -397,14 +397,14 @@ public class Activity_Notification extends AppCompatActivity {
 
     @OnClick(R.id.imgsuppmsg)
     void gosmssupport() {
-        int hasSMSPermission = 0;
+        int smsPermission = 0;
         // Runtime permission checks apply only from API 23. On older versions the permission is
         // granted at install time, so the message is sent directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            hasSMSPermission = ContextCompat.checkSelfPermission(this,
+            smsPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
-            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 // When permission has to be requested, this tap sends nothing.
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.SEND_SMS},

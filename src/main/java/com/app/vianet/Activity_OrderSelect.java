@@ -506,8 +506,8 @@ public class Activity_OrderSelect extends AppCompatActivity {
             }
         });
 
-        final android.support.v7.app.AlertDialog b = dialogBuilder.create();
-        b.show();
+        final android.support.v7.app.AlertDialog pickerdialog = dialogBuilder.create();
+        pickerdialog.show();
 
         btnorder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -533,7 +533,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
                                 if (result.getString("status").equals("1")) {
                                     // The picker closes after a successful inquiry. On any other
                                     // status it closes after showing the server's message.
-                                    b.dismiss();
+                                    pickerdialog.dismiss();
 
                                     Log.d("Motherfucker", "onSuccess: " + result);
                                     android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(Activity_OrderSelect.this,
@@ -541,8 +541,8 @@ public class Activity_OrderSelect extends AppCompatActivity {
                                     LayoutInflater inflater = Activity_OrderSelect.this.getLayoutInflater();
                                     final View dialogView = inflater.inflate(R.layout.dialog_bootboxiptv, null);
                                     alertDialog.setView(dialogView);
-                                    final android.support.v7.app.AlertDialog bb = alertDialog.create();
-                                    bb.show();
+                                    final android.support.v7.app.AlertDialog summarydialog = alertDialog.create();
+                                    summarydialog.show();
 
                                     CustomTextView txtiptvpackagename = dialogView.findViewById(R.id.txtiptvpackagename);
                                     CustomTextView txtiptvpackagenameprice = dialogView.findViewById(R.id.txtiptvpackagenameprice);
@@ -583,11 +583,11 @@ public class Activity_OrderSelect extends AppCompatActivity {
                                                         // also refreshes the list.
                                                         if (result.getString("status").equals("1")) {
                                                             Toast.makeText(Activity_OrderSelect.this, result.getString("response"), Toast.LENGTH_SHORT).show();
-                                                            bb.dismiss();
+                                                            summarydialog.dismiss();
                                                             getiptvorder();
                                                         } else {
                                                             Toast.makeText(Activity_OrderSelect.this, result.getString("response"), Toast.LENGTH_SHORT).show();
-                                                            bb.dismiss();
+                                                            summarydialog.dismiss();
                                                             getiptvorder();
                                                         }
                                                     } catch (JSONException e) {
@@ -607,7 +607,7 @@ public class Activity_OrderSelect extends AppCompatActivity {
                                     });
                                 } else {
                                     Toast.makeText(Activity_OrderSelect.this, result.getString("response"), Toast.LENGTH_SHORT).show();
-                                    b.dismiss();
+                                    pickerdialog.dismiss();
                                 }
                             } catch (JSONException e) {
                                 Log.d("GetImage", "onSuccess: " + e.getMessage());
@@ -717,8 +717,8 @@ public class Activity_OrderSelect extends AppCompatActivity {
         // asks for it and sends nothing; the message goes out on a later tap once granted. Below
         // API 23 the permission is granted at install.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(this,Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},SEND_SMS);
             } else {
                 String message = "SAMPLECO SUPPORT "+vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);

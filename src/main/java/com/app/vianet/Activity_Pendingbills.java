@@ -409,8 +409,8 @@ public class Activity_Pendingbills extends AppCompatActivity {
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            int hasSMSPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
-            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "VIANET SUPPORT "+vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);

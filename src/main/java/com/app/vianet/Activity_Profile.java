@@ -774,9 +774,9 @@ public class Activity_Profile extends AppCompatActivity{
         // Below API 23, permissions are granted at install, so the SMS is sent directly. When
         // permission is missing, this click only asks for it, and the user must tap again to send.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasSMSPermission = ContextCompat.checkSelfPermission(this,
+            int smsPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
-            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED) {
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},
                         SEND_SMS);
             } else {

@@ -808,8 +808,8 @@ public class Activity_Referral extends AppCompatActivity
     {
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.M) {
-            int hasSMSPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
-            if (hasSMSPermission != PackageManager.PERMISSION_GRANTED)
+            int smsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED)
             {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},SEND_SMS);
             }

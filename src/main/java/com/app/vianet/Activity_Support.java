@@ -695,12 +695,12 @@ public class Activity_Support extends AppCompatActivity {
         AlertDialog.Builder builderaddticket = new AlertDialog.Builder(Activity_Support.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
         View dialogaddticket = getLayoutInflater().inflate(R.layout.dialog_addticket, null);
         builderaddticket.setView(dialogaddticket);
-        final AlertDialog bb = builderaddticket.create();
+        final AlertDialog alertaddticket = builderaddticket.create();
 
-        Window window = bb.getWindow();
+        Window window = alertaddticket.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        bb.show();
+        alertaddticket.show();
         // a new dialog starts with nothing chosen
         strintoriptvtickettype = strmaintickettype = strsubtickettype = null;
 
@@ -1089,7 +1089,7 @@ public class Activity_Support extends AppCompatActivity {
                     }
                     else{
                         sendTicket(strintoriptvtickettype,strmaintickettype,strsubtickettype,edtticdesc.getText().toString());
-                        bb.dismiss();
+                        alertaddticket.dismiss();
                     }
                 }
 
@@ -1124,16 +1124,16 @@ public class Activity_Support extends AppCompatActivity {
             }
         });
 
-        final AlertDialog b = dialogBuilder.create();
+        final AlertDialog dialog = dialogBuilder.create();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        Window window = b.getWindow();
+        Window window = dialog.getWindow();
         lp.copyFrom(window.getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 
 
-        b.show();
+        dialog.show();
 
         AppCompatButton btnsuppfilter = dialogView.findViewById(R.id.btnsuppfilter);
         btnsuppfilter.setOnClickListener(new View.OnClickListener() {
@@ -1141,16 +1141,16 @@ public class Activity_Support extends AppCompatActivity {
             public void onClick(View v) {
                 if (strserviceid == null) {
                     // no service was listed to pick: the stored one stays
-                    b.dismiss();
+                    dialog.dismiss();
                 } else if (vianetdata.GetData(SharedDataHandler.TICKETSETTING).equals("1")) {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "1");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_ID_INTERNET, strserviceid);
-                    b.dismiss();
+                    dialog.dismiss();
                     getsupport();
                 } else {
                     vianetdata.SaveData(SharedDataHandler.TICKETSETTING, "0");
                     vianetdata.SaveData(SharedDataHandler.SERVICE_ID_IPTV, strserviceid);
-                    b.dismiss();
+                    dialog.dismiss();
                     getsupportiptv();
                 }
             }
@@ -1356,8 +1356,8 @@ public class Activity_Support extends AppCompatActivity {
     @OnClick(R.id.rlsmssupport)
     void gosmssupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(Activity_Support.this, Manifest.permission.SEND_SMS);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int smsPermission = ContextCompat.checkSelfPermission(Activity_Support.this, Manifest.permission.SEND_SMS);
+            if (smsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Activity_Support.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS);
             } else {
                 String message = "EXAMPLE SUPPORT "+vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);

@@ -532,12 +532,12 @@ public class Activity_Ticketdetail extends AppCompatActivity {
     void gosmssupport()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,
+            int smsPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.SEND_SMS);
 
             //if already permitted then directly perform this
             //operation
-            if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED) {
+            if (smsPermission == PackageManager.PERMISSION_GRANTED) {
 
                 String message="ACMECO SUPPORT "+vianetdata.GetData(SharedDataHandler.CUSTOMER_ID);
 
