@@ -802,7 +802,7 @@ public class Activity_Internet extends AppCompatActivity {
      * support_type and sublevel. On status 1 the dashboard reloads, which also refreshes the
      * ticket list through getsupport.
      */
-    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String ticketdesc) {
+    public void sendTicket(final String strmaintickettype, final String strsubtickettype, final String strticketdesc) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -810,7 +810,7 @@ public class Activity_Internet extends AppCompatActivity {
         params.put("service_id", vianetdata.GetData(SharedDataHandler.SERVICE_ID_INTERNET));
         params.put("customer_id", vianetdata.GetData(SharedDataHandler.CUSTOMER_ID));
         params.put("sublevel", strsubtickettype);
-        params.put("description", ticketdesc);
+        params.put("description", strticketdesc);
         params.put("support_type", strmaintickettype);
         UrlCalls.Instance(Activity_Internet.this, vianetdata).getResponse(UrlBag.ADD_TICKETS, params, new ServerCallback() {
             @Override
@@ -2263,8 +2263,8 @@ public class Activity_Internet extends AppCompatActivity {
      */
     public boolean validate() {
         boolean valid = true;
-        String description = edtticdesc.getText().toString();
-        if (description.isEmpty()) {
+        String ticketdesc = edtticdesc.getText().toString();
+        if (ticketdesc.isEmpty()) {
             edtticdesc.setError("Empty!");
             valid = false;
 
